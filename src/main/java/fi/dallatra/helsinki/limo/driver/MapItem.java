@@ -60,4 +60,13 @@ public class MapItem implements ClusterItem {
     public String getState() { return rp.pointState; }
 
     public int getType() { return rp.routePointType; }
+
+    @Override
+    public String getTitle() { return getName(); }
+
+    @Override
+    public String getSnippet() { return getAddress(); }
+
+    @Override
+    public Float getZIndex() { return null; }
 }

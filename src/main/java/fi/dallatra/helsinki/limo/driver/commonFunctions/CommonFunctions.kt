@@ -192,12 +192,12 @@ class CommonFunctions {
     }
 
     fun checkJWTTokens(){
-        val userJwt = getUserJwtTokenVariables()?.JWT
+        val userJwt = getUserJwtTokenVariables()?.jwt
         if(checkJwtKey(userJwt)){
             getNewUserJWT()
         }
 
-        val vehicleJwt = getVehicleJwtTokenVariables()?.JWT
+        val vehicleJwt = getVehicleJwtTokenVariables()?.jwt
         if(checkJwtKey(vehicleJwt)){
             getNewDriverJWT()
         }else{
@@ -590,7 +590,7 @@ class CommonFunctions {
                 val sdf2 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
                 shiftApiService.getVehiclesNextShift(object : ShiftApiService.GetActiveShiftsForVehicleCallback {
-                    override fun onSuccess(result: ShiftReportItem?) {
+                    override fun onSuccess(result: ShiftReportItem) {
                         if(result != null)
                         {
                             cn.logInfoToAll("CommonFunctions", "CommonFunctions", "getVehiclesNextShiftInfo: $result", true)
@@ -627,9 +627,9 @@ class CommonFunctions {
                     }
                     // Errors are ignored and the callback is not called, so callers get no signal
                     // on failure.
-                    override fun onError(result: VolleyError?) {
+                    override fun onError(result: VolleyError) {
                     }
-                    override fun onError(result: Exception?) {
+                    override fun onError(result: Exception) {
                     }
                     override fun onError(result: ErrorObject) {
                     }
@@ -666,7 +666,7 @@ class CommonFunctions {
             val sdf2 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
             shiftApiService.getDriversNextShifts(object : ShiftApiService.GetDriverShiftsForVehicleCallback {
-                override fun onSuccess(result: ShiftReportItemCollection?) {
+                override fun onSuccess(result: ShiftReportItemCollection) {
                     if (result != null) {
                         cn.logInfoToAll("CommonFunctions", "CommonFunctions", "getDriversNextShiftInfo: $result", true)
                         var id = 99999999
@@ -755,10 +755,10 @@ class CommonFunctions {
                 }
 
                 // Errors are ignored and the callback is not called.
-                override fun onError(result: VolleyError?) {
+                override fun onError(result: VolleyError) {
                 }
 
-                override fun onError(result: Exception?) {
+                override fun onError(result: Exception) {
                 }
 
                 override fun onError(result: ErrorObject) {

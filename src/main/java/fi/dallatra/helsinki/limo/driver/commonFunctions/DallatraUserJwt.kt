@@ -40,6 +40,6 @@ data class DallatraUserJwtModel(
     var driverJWT : Boolean?,
     var name : String?,
     var companyId : Int?,
-    var jWT : JWT?,
+    var jwt : JWT?,
     var email : String?
 )

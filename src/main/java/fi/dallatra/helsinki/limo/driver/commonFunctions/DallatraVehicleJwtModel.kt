@@ -20,5 +20,5 @@ data class DallatraVehicleJwtModel (
     var vehicleJWT: Boolean?,
     var driverId: Int?,
     var dispatchingGroup: Int?,
-    var JWT: JWT?
+    var jwt: JWT?
     )

@@ -25,7 +25,7 @@ class FlightApiService {
         Log.wtf("getFlight", "" + `date`)
         try {
             val apiInstance = FlightApi()
-            val api_key = jwt?.JWT.toString()
+            val api_key = jwt?.jwt.toString()
             apiInstance.addHeader("api_key",api_key)
             apiInstance.setBasePath(AppGlobals.Conf.getString("API_SERVER_URL"));
             // Results arrive later through the Volley listeners; the catch below only sees

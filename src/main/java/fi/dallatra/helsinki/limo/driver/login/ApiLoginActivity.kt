@@ -539,7 +539,7 @@ class ApiLoginActivity : AppCompatActivity() {
                     if (permissions[i] == Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                         isBackgroundLocationQuestionGoingOn = false
                 }
-                    if (CommonFunctions().hasPermissions(this, permissions)){
+                    if (CommonFunctions().hasPermissions(this, arrayOf(*permissions))){
                         Log.d("Permissions", "Re-creating login view")
                         recreate()
                     }

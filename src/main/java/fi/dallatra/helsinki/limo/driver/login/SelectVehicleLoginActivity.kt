@@ -375,7 +375,7 @@ class SelectVehicleLoginActivity() : AppCompatActivity(), Parcelable {
         if (dallatraUserJwtModel != null) {
             ShiftApiService().getActiveShiftsForVehicle(object :
                 ShiftApiService.GetActiveShiftsForVehicleCallback {
-                override fun onSuccess(result: ShiftReportItem?) {
+                override fun onSuccess(result: ShiftReportItem) {
                     CommonFunctions().logInfoToAll(localClassName, tag, result.toString())
 
                     // Date label as day.month, e.g. "05.03". The time label below reads start and
@@ -444,7 +444,7 @@ class SelectVehicleLoginActivity() : AppCompatActivity(), Parcelable {
                     edit.apply()
                 }
 
-                override fun onError(result: VolleyError?) {
+                override fun onError(result: VolleyError) {
                     CommonFunctions().logErrorToAll(localClassName, tag, result?.message.toString())
                     binding.nextShiftCard?.setBackgroundColor(Color.parseColor("#351714"));
                     binding.labelNxtStart?.text = "NO SHIFTS FOUND OR VEHICLE IN USE"
@@ -454,7 +454,7 @@ class SelectVehicleLoginActivity() : AppCompatActivity(), Parcelable {
                     edit.apply()
                 }
 
-                override fun onError(result: Exception?) {
+                override fun onError(result: Exception) {
                     CommonFunctions().logErrorToAll(localClassName, tag, result?.message.toString())
                     binding.nextShiftCard?.setBackgroundColor(Color.parseColor("#351714"));
                     binding.labelNxtStart?.text = "NO SHIFTS FOUND OR VEHICLE IN USE"

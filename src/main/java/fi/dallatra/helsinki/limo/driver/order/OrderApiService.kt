@@ -30,12 +30,12 @@ class OrderApiService {
                         order.state = CommonFunctions().getStateEnum(newState)
                         apiInstance.orderWritablePut(order, successListener = { resultObject: OrderWritable ->
                             callback.onSuccess(resultObject)
-                        }, errorListener = { error_result: VolleyError ->
+                        }, errorListener = { error_result: VolleyError? ->
                             callback.onError(error_result)
                         })
                     }
                 },
-                { volleyError: VolleyError ->
+                { volleyError: VolleyError? ->
                     callback.onError(volleyError)
                 }
             )

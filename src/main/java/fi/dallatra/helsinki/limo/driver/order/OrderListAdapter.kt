@@ -252,7 +252,7 @@ class OrderListAdapter(val context: Context, val orders: ReadableOrderCollection
             // A network lookup is started on every bind of a child row that has a flight number,
             // including rebinds of a reused view.
             FlightApiService().getFlight(object : FlightApiService.GetFlightCallback{
-                override fun onSuccess(result: FlightCollection?) {
+                override fun onSuccess(result: FlightCollection) {
 
                     Log.wtf("hey FinaviaFlights", "here are the FinaviaFlights $result")
 
@@ -368,7 +368,7 @@ class OrderListAdapter(val context: Context, val orders: ReadableOrderCollection
 
                 // On every error path the flight fields are reset to "N/A", the same values set
                 // before the request.
-                override fun onError(result: VolleyError?) {
+                override fun onError(result: VolleyError) {
                     Log.e("FinaviaFlights", "error" + result)
                     convertViewOwn?.findViewById<TextView>(R.id.child_item_extra_airport_status_text_view)?.text = "N/A"
                     convertViewOwn?.findViewById<TextView>( R.id.child_item_extra_airport_text_view)?.text = "N/A"
@@ -378,7 +378,7 @@ class OrderListAdapter(val context: Context, val orders: ReadableOrderCollection
                     convertViewOwn?.findViewById<TextView>( R.id.child_item_extra_airport_info_off_block_time_view)?.text = "N/A"
                 }
 
-                override fun onError(result: ErrorObject?) {
+                override fun onError(result: ErrorObject) {
                     Log.e("FinaviaFlights", "error" + result)
                     convertViewOwn?.findViewById<TextView>(R.id.child_item_extra_airport_status_text_view)?.text = "N/A"
                     convertViewOwn?.findViewById<TextView>( R.id.child_item_extra_airport_text_view)?.text = "N/A"
@@ -388,7 +388,7 @@ class OrderListAdapter(val context: Context, val orders: ReadableOrderCollection
                     convertViewOwn?.findViewById<TextView>( R.id.child_item_extra_airport_info_off_block_time_view)?.text = "N/A"
                 }
 
-                override fun onError(result: Exception?) {
+                override fun onError(result: Exception) {
                     Log.e("FinaviaFlights", "error" + result)
                     convertViewOwn?.findViewById<TextView>(R.id.child_item_extra_airport_status_text_view)?.text = "N/A"
                     convertViewOwn?.findViewById<TextView>( R.id.child_item_extra_airport_text_view)?.text = "N/A"
@@ -535,7 +535,7 @@ class OrderListAdapter(val context: Context, val orders: ReadableOrderCollection
         // The order is sent to the server with the state "accepted". The list is reloaded only on
         // success; errors are just logged and the button stays visible.
         OrderApiService().updateOrderState(object : OrderApiService.UpdateOrderStateApiCallBack{
-            override fun onSuccess(result: OrderWritable?) {
+            override fun onSuccess(result: OrderWritable) {
 
                 // Updates the list of the orders
                 getOrderList()
@@ -545,7 +545,7 @@ class OrderListAdapter(val context: Context, val orders: ReadableOrderCollection
                 Log.wtf("hey Orders", "here are the " + result?.message)
             }
 
-            override fun onError(result: Exception?) {
+            override fun onError(result: Exception) {
                 Log.wtf("hey Orders", "here are the  " + result?.message)
             }
 

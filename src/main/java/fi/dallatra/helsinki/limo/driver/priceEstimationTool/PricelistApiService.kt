@@ -12,10 +12,10 @@ import java.nio.charset.Charset
 
 class PricelistApiService {
     interface GetPricelistsCallBack {
-        fun onSuccess(result: PriceListCollection);
-        fun onError(result: VolleyError);
-        fun onError(result: ErrorObject);
-        fun onError(result: Exception);
+        fun onSuccess(result: PriceListCollection?);
+        fun onError(result: VolleyError?);
+        fun onError(result: ErrorObject?);
+        fun onError(result: Exception?);
     }
 
     /**
@@ -27,7 +27,7 @@ class PricelistApiService {
             val pricelistAPI = PriceListApi();
             // With a null jwt, the header value is the text "null", because toString() on a null
             // receiver gives that string.
-            pricelistAPI.addHeader("api_key", jwt?.getJWT().toString())
+            pricelistAPI.addHeader("api_key", jwt?.jwt.toString())
             pricelistAPI.basePath = AppGlobals.Conf.getString("API_SERVER_URL")
             pricelistAPI.priceListGet(
                 "SELFPAY",

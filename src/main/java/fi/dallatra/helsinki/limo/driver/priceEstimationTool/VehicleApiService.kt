@@ -13,10 +13,10 @@ import java.nio.charset.Charset
 
 class VehicleApiService {
     interface GetVehicleTypesCallBack {
-        fun onSuccess(result: VehicleCollection);
-        fun onError(result: VolleyError);
-        fun onError(result: ErrorObject);
-        fun onError(result: Exception);
+        fun onSuccess(result: VehicleCollection?);
+        fun onError(result: VolleyError?);
+        fun onError(result: ErrorObject?);
+        fun onError(result: Exception?);
     }
     /**
      * Fetches vehicle types asynchronously, and results arrive only through callback. The error
@@ -27,7 +27,7 @@ class VehicleApiService {
         try {
             val vehicleTypeAPI = VehicleApi();
             // A null jwt sends the text "null" as the api_key header.
-            vehicleTypeAPI.addHeader("api_key", jwt?.getJWT().toString())
+            vehicleTypeAPI.addHeader("api_key", jwt?.jwt.toString())
             vehicleTypeAPI.basePath = AppGlobals.Conf.getString("API_SERVER_URL")
             vehicleTypeAPI.vehicleGet(true, "",
                 { response ->

@@ -9,9 +9,9 @@ class VehicleSpinnerData {
      * Returns a placeholder with id -1 at index 0, then the vehicle type associations of every
      * item whose tmcId equals vehicleId. With no match, only the placeholder is returned.
      */
-    fun getVehicleTypeList(vehicleId: Int, context: Context, vehicleCollection: VehicleCollection): MutableList<VehicleSpinnerData_2?> {
+    fun getVehicleTypeList(vehicleId: Int, context: Context, vehicleCollection: VehicleCollection): MutableList<VehicleSpinnerData_2> {
 
-        val returnList: MutableList<VehicleSpinnerData_2?> = mutableListOf()
+        val returnList: MutableList<VehicleSpinnerData_2> = mutableListOf()
         //return items
 
         val vehicleData = VehicleSpinnerData_2(-1, "Choose vehicletype")             //Create Item for Spinner

@@ -106,10 +106,10 @@ class ChecklistActivity : AppCompatActivity() {
 
         // Fetch again if either the raw checklist or the converted items are missing. The adapter
         // needs both.
-        if (checkListViewModel?.getChecklist() == null) {
+        if (checkListViewModel?.checklist == null) {
             getCheckList()
         } else {
-            if (checkListViewModel?.getChecklistItems() == null) {
+            if (checkListViewModel?.checklistItems == null) {
                 getCheckList()
             } else {
                 // The vehicle token is normally set in getCheckList. When that fetch is skipped,
@@ -152,25 +152,25 @@ class ChecklistActivity : AppCompatActivity() {
         dallatraVehicleTokenModel = CommonFunctions().getVehicleJwtTokenVariables()
         ShiftApiService().getChecklist(
             object : ShiftApiService.GetCheckListCallback {
-                override fun onSuccess(result: Checklist?) {
+                override fun onSuccess(result: Checklist) {
                     // A null result leaves the refresh button visible so the driver can retry. The
                     // error callbacks below only log.
                     if (result != null) {
                         checkListBinding.getCheckListRefresh.visibility = View.GONE
-                        checkListViewModel?.setChecklist(result)
+                        checkListViewModel?.checklist = result
                         addChecklistToCheckListItems(result)
                     }
                 }
 
-                override fun onError(result: VolleyError?) {
+                override fun onError(result: VolleyError) {
                     Log.wtf("hey Orders", "here are the ${result?.message}")
                 }
 
-                override fun onError(result: ErrorObject?) {
+                override fun onError(result: ErrorObject) {
                     Log.wtf("hey Orders", "here are the $result")
                 }
 
-                override fun onError(result: Exception?) {
+                override fun onError(result: Exception) {
                     Log.wtf("hey Orders", "here are the  ${result?.message}")
                 }
             },
@@ -182,7 +182,7 @@ class ChecklistActivity : AppCompatActivity() {
 
         checkListAdapter = ChecklistAdapter(
             this,
-            checkListViewModel?.getChecklistItems(), checkListViewModel?.getChecklist()
+            checkListViewModel?.checklistItems, checkListViewModel?.checklist
         )
         checkListBinding.expandableCheckListView.setAdapter(checkListAdapter)
     }
@@ -190,7 +190,7 @@ class ChecklistActivity : AppCompatActivity() {
     fun addChecklistToCheckListItems(checklist: Checklist) {
         // Starts from an empty list, so a refresh replaces the categories rather than adding
         // duplicates.
-        checkListViewModel?.setChecklistItems(ArrayList())
+        checkListViewModel?.checklistItems = ArrayList()
         for (i in 0 until checklist.categories.size) {
             val checkListSubcategories = ArrayList<ChecklistSubCategory>()
             for (j in 0 until (checklist.categories.get(i) as ChecklistMainCategory).subCategories.size) {
@@ -206,7 +206,7 @@ class ChecklistActivity : AppCompatActivity() {
                 (checklist.categories.get(i) as ChecklistMainCategory).title,
                 checkListSubcategories
             )
-            (checkListViewModel?.getChecklistItems() as ArrayList<CheckListCategory>).add(
+            (checkListViewModel?.checklistItems as ArrayList<CheckListCategory>).add(
                 checkListCategory
             )
         }
@@ -215,7 +215,7 @@ class ChecklistActivity : AppCompatActivity() {
 
     private fun checkVariables() {
         CommonFunctions().logErrorToAll(this.localClassName, tag, "Started SaveCheckList")
-        if (checkListViewModel == null || checkListViewModel?.getChecklist() == null
+        if (checkListViewModel == null || checkListViewModel?.checklist == null
             || checkListAdapter == null
         ) {
 
@@ -229,10 +229,10 @@ class ChecklistActivity : AppCompatActivity() {
         } else {
             // Read the driver's answers back from the adapter first. The ViewModel items are not
             // updated while the driver edits them.
-            checkListViewModel?.setChecklistItems(ChecklistAdapter.getFullList(checkListAdapter!!))
+            checkListViewModel?.checklistItems = ChecklistAdapter.getFullList(checkListAdapter!!)
             // every item must be answered, and unchecked items need a comment
             var checkNeedsComment = true
-            for (checkListCategory in checkListViewModel?.getChecklistItems()!!) {
+            for (checkListCategory in checkListViewModel?.checklistItems!!) {
                 for (fourthCategory in checkListCategory.mSubCategories!!) {
 
                     // A null mChecked means the item was never answered. False means it was marked
@@ -266,14 +266,14 @@ class ChecklistActivity : AppCompatActivity() {
     fun saveChecklist() {
         // Rebuild the checklist from the adapter, then stamp it with the current shift id before
         // posting.
-        checkListViewModel?.setChecklist(ChecklistAdapter.getChecklist(checkListAdapter!!))
+        checkListViewModel?.checklist = ChecklistAdapter.getChecklist(checkListAdapter!!)
         val si = (AppGlobals.Comm["apecomm0"] as ApeComm?)!!.sessionInfo
-        if (checkListViewModel!!.getChecklist() != null) checkListViewModel!!.getChecklist()!!
+        if (checkListViewModel!!.checklist != null) checkListViewModel!!.checklist!!
             .setDriverShiftId(
                 si.driverShift!!.id
             )
         ShiftApiService().postChecklist(object : ShiftApiService.postCheckListCallback {
-            override fun onSuccess(result: Checklist?) {
+            override fun onSuccess(result: Checklist) {
                 saveCheckListPressed = false
                 // Only "start" goes to the main screen. finish() removes this screen from the back
                 // stack in both cases.
@@ -294,7 +294,7 @@ class ChecklistActivity : AppCompatActivity() {
                 }
             }
 
-            override fun onError(result: VolleyError?) {
+            override fun onError(result: VolleyError) {
                 // The delay lets the spinner finish before the button comes back and the error
                 // appears.
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -304,7 +304,7 @@ class ChecklistActivity : AppCompatActivity() {
                 }, 1000)
             }
 
-            override fun onError(result: ErrorObject?) {
+            override fun onError(result: ErrorObject) {
                 Handler(Looper.getMainLooper()).postDelayed({
                     resetCheckListProgress()
                     saveCheckListPressed = false
@@ -313,7 +313,7 @@ class ChecklistActivity : AppCompatActivity() {
                 Log.wtf("hey Orders", "here are the $result")
             }
 
-            override fun onError(result: Exception?) {
+            override fun onError(result: Exception) {
                 Handler(Looper.getMainLooper()).postDelayed({
                     resetCheckListProgress()
                     saveCheckListPressed = false
@@ -321,7 +321,7 @@ class ChecklistActivity : AppCompatActivity() {
                 }, 1000)
                 Log.wtf("hey Orders", "here are the  ${result?.message}")
             }
-        }, dallatraVehicleTokenModel, checkListViewModel?.getChecklist()!!)
+        }, dallatraVehicleTokenModel, checkListViewModel?.checklist!!)
     }
 
     fun addMessageError(text: String) {

@@ -42,11 +42,11 @@ class ChecklistAdapter(
      */
     override fun getGroupCount() = mChecklistItems!!.count()
 
-    override fun getChildrenCount(groupPosition: Int) = mChecklistItems?.get(groupPosition)?.getMSubCategories()?.count()!!
+    override fun getChildrenCount(groupPosition: Int) = mChecklistItems?.get(groupPosition)?.mSubCategories?.count()!!
 
     override fun getGroup(groupPosition: Int): Any = mChecklistItems?.get(groupPosition)!!
 
-    override fun getChild(groupPosition: Int, childPosition: Int): Any = mChecklistItems?.get(groupPosition)?.getMSubCategories()?.get(childPosition)!!
+    override fun getChild(groupPosition: Int, childPosition: Int): Any = mChecklistItems?.get(groupPosition)?.mSubCategories?.get(childPosition)!!
 
     /**
      * Every id is 0, so hasStableIds must stay false.
@@ -65,7 +65,7 @@ class ChecklistAdapter(
         convertView = inflater.inflate(R.layout.layout_section, null)
 
         val titleView: TextView = convertView!!.findViewById(R.id.tvSectionTitleText)
-        titleView.setText(mChecklistItems?.get(groupPosition)?.getMTitle())
+        titleView.setText(mChecklistItems?.get(groupPosition)?.mTitle)
 
         return convertView
     }
@@ -87,9 +87,7 @@ class ChecklistAdapter(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val item = checkListModel?.getCategories()?.get(groupPosition)?.getSubCategories()?.get(childPosition)
                 item!!.setComment(rowBinding.comment.text.toString() )
-               mChecklistItems?.get(groupPosition)?.getMSubCategories()?.get(childPosition)?.apply {
-                   setMComment( rowBinding.comment.text.toString())
-               }
+               mChecklistItems?.get(groupPosition)?.mSubCategories?.get(childPosition)?.mComment = rowBinding.comment.text.toString()
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -98,8 +96,8 @@ class ChecklistAdapter(
         })
 
 
-        checkListBinding.itemTitleText.text = mChecklistItems?.get(groupPosition)?.getMSubCategories()
-            ?.get(childPosition)?.getMTitle() ?: ""
+        checkListBinding.itemTitleText.text = mChecklistItems?.get(groupPosition)?.mSubCategories
+            ?.get(childPosition)?.mTitle ?: ""
         // getSelectedPosition maps false, null and true to toggle positions 0, 1 and 2; the value
         // listener below maps them back the same way.
         checkListBinding.mstbMultiId.setElements(R.array.multiple_choice_toggle, getSelectedPosition(groupPosition, childPosition))
@@ -111,26 +109,26 @@ class ChecklistAdapter(
         }
         // This runs after the watcher is attached, so setting the text already writes it back into
         // both trees.
-        checkListBinding.comment.setText(mChecklistItems?.get(groupPosition)?.getMSubCategories()?.get(childPosition)?.getMComment().toString())
+        checkListBinding.comment.setText(mChecklistItems?.get(groupPosition)?.mSubCategories?.get(childPosition)?.mComment.toString())
         checkListBinding.mstbMultiId.setOnValueChangedListener {
             when (it) {
                 0 -> {
                     rowBinding.commentLayout.visibility = View.VISIBLE
                     checkListModel!!.getCategories().get(groupPosition).getSubCategories().get(childPosition ).setIsChecked(false)
-                    mChecklistItems?.get(groupPosition)?.getMSubCategories()?.get(childPosition)?.setMChecked(false)
+                    mChecklistItems?.get(groupPosition)?.mSubCategories?.get(childPosition)?.mChecked = false
                 }
 
                 1 -> {
                     rowBinding.commentLayout.visibility = View.GONE
                     checkListModel?.getCategories()?.get(groupPosition)?.getSubCategories()?.get(childPosition )?.setIsChecked(null)
-                    mChecklistItems?.get(groupPosition)?.getMSubCategories()?.get(childPosition)?.setMChecked(null)
+                    mChecklistItems?.get(groupPosition)?.mSubCategories?.get(childPosition)?.mChecked = null
 
                 }
 
                 2 -> {
                     rowBinding.commentLayout.visibility = View.GONE
                     checkListModel?.getCategories()?.get(groupPosition)?.getSubCategories()?.get(childPosition )?.setIsChecked(true)
-                    mChecklistItems?.get(groupPosition)?.getMSubCategories()?.get(childPosition)?.setMChecked(true)
+                    mChecklistItems?.get(groupPosition)?.mSubCategories?.get(childPosition)?.mChecked = true
 
                 }
             }
@@ -140,7 +138,7 @@ class ChecklistAdapter(
     }
 
     private fun getSelectedPosition(groupPosition: Int, childPosition: Int): Int {
-        return when (mChecklistItems?.get(groupPosition)?.getMSubCategories()?.get(childPosition)?.getMChecked()) {
+        return when (mChecklistItems?.get(groupPosition)?.mSubCategories?.get(childPosition)?.mChecked) {
             false -> 0
             null -> 1
             true -> 2

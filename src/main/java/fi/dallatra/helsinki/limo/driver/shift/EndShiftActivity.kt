@@ -265,7 +265,7 @@ class EndShiftActivity : AppCompatActivity() {
                 Log.wtf("HEY", "error volley " + result)
             }
 
-            override fun onError(result: ErrorObject?) {
+            override fun onError(result: ErrorObject) {
                 Log.wtf("HEY", "error message " + result?.errorMessage)
                 val mHandler = Handler()
                 mHandler.postDelayed({

@@ -727,8 +727,8 @@ class ShiftApiService {
      * This is shared by getUserShifts and getUserOnGoingShifts. Neither one parses the error body.
      */
     interface GetUserShiftsCallback {
-        fun onError(result: VolleyError)
-        fun onError(result: Exception)
+        fun onError(result: VolleyError?)
+        fun onError(result: Exception?)
         fun onSuccess(result: DriverShiftCollection)
     }
 

@@ -53,7 +53,7 @@ class ShiftReportActivity : AppCompatActivity() {
             // the fetch starts.
             shiftReportsViewModel.startDate.value = cal.time
 
-            shiftReportsViewModel.getDriverShiftsList_2()
+            shiftReportsViewModel.getDriverShiftsList()
 
             it.isEnabled=false
             shiftReportsBinding.goForwardDate.isEnabled=false
@@ -64,7 +64,7 @@ class ShiftReportActivity : AppCompatActivity() {
             cal.time = shiftReportsViewModel.startDate.value!!
             cal.add(Calendar.DATE, 1);
             shiftReportsViewModel.startDate.value = cal.time
-            shiftReportsViewModel.getDriverShiftsList_2()
+            shiftReportsViewModel.getDriverShiftsList()
             it.isEnabled=false
             shiftReportsBinding.goBackwardDate.isEnabled=false
         }

@@ -133,8 +133,8 @@ class StartShiftActivity : AppCompatActivity() {
         // drawable to this activity.
         bindProgressButton(buttonStartShift)
         buttonStartShift.attachTextChangeAnimator {
-            setUseCurrentTextColor(false)
-            setTextColor(Color.BLACK)
+            useCurrentTextColor = false
+            textColor = Color.BLACK
         }
 
         // For a shift that is already running, the form is hidden and the flow goes straight to
@@ -173,17 +173,17 @@ class StartShiftActivity : AppCompatActivity() {
     private fun getSalaryTypeList(savedInstanceState: Bundle?) {
         ShiftApiService().getSalaryTypeList(
             object : ShiftApiService.GetSalaryTypeListCallback{
-                override fun onSuccess(result: SalaryTypeCollection?) {
+                override fun onSuccess(result: SalaryTypeCollection) {
                     addSalaryTypes(result, savedInstanceState)
                 }
 
                 // On failure the list is built from null, so the spinner still gets whatever
                 // default entries SalaryTypeSpinner provides.
-                override fun onError(result: VolleyError?) {
+                override fun onError(result: VolleyError) {
                     addSalaryTypes(null, null)
                 }
 
-                override fun onError(result: Exception?) {
+                override fun onError(result: Exception) {
                     addSalaryTypes(null, null)
                 }
 
@@ -243,8 +243,8 @@ class StartShiftActivity : AppCompatActivity() {
                   requestedOrientation = if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
                       (ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) else
                       (ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
-                  val ShiftDriverId = dallatraVehicleTokenModel?.JWT?.getClaim("driverId")?.asString()
-                  val UserTokenDriverId = dallatraUserTokenModel?.JWT?.getClaim("driverId")?.asString()
+                  val ShiftDriverId = dallatraVehicleTokenModel?.jwt?.getClaim("driverId")?.asString()
+                  val UserTokenDriverId = dallatraUserTokenModel?.jwt?.getClaim("driverId")?.asString()
                   // When the vehicle token and the user token disagree on driverId, the user token
                   // is treated as correct. The vehicle token is re-read before it is passed to
                   // startShift.
@@ -256,7 +256,7 @@ class StartShiftActivity : AppCompatActivity() {
                   }
                   ShiftApiService().startShift(
                       object : ShiftApiService.StartShiftCallBack {
-                      override fun onSuccess(result: DriverShift?) {
+                      override fun onSuccess(result: DriverShift) {
 
                           // The session holds the started shift only on success; every error path
                           // clears it to null.
@@ -267,7 +267,7 @@ class StartShiftActivity : AppCompatActivity() {
 
                       }
 
-                      override fun onError(result: VolleyError?) {
+                      override fun onError(result: VolleyError) {
                           si?.driverShift = null
                           requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
                           // The error message and button reset wait 1000 ms, and the double-tap
@@ -282,7 +282,7 @@ class StartShiftActivity : AppCompatActivity() {
 
                       }
 
-                      override fun onError(result: ErrorObject?) {
+                      override fun onError(result: ErrorObject) {
                           Log.wtf("HEY", "error message ${result?.errorMessage}")
                           Log.wtf("HEY", "error message ${result?.errorCode}")
                           si?.driverShift = null
@@ -294,7 +294,7 @@ class StartShiftActivity : AppCompatActivity() {
                           }, 1000)
                       }
 
-                      override fun onError(result: Exception?) {
+                      override fun onError(result: Exception) {
                           Log.wtf("HEY", "error exception $result")
                           si?.driverShift = null
                           requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
@@ -553,7 +553,7 @@ class StartShiftActivity : AppCompatActivity() {
         for (comm in AppGlobals.Comm.values()) {
             Bugfender.d("registrationInfoSet", "carReg: $carReg vehicle: $vehicle")
             Bugfender.forceSendOnce()
-            comm.sendACAR( carReg, carPIN, object : IApeCommHandler {
+            comm.sendACAR( carReg, carPIN, object : IApeCommHandler() {
                 override fun handleTmcp(
                     msgId: String?,
                     allParams: Array<String>

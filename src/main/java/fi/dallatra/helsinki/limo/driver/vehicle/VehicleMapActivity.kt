@@ -480,7 +480,7 @@ class VehicleMapActivity: AppCompatActivity(), OnMapReadyCallback, ApeLocationSe
         googleMapInstance.uiSettings.isMyLocationButtonEnabled = false
         googleMapInstance.uiSettings.isZoomControlsEnabled = true
         googleMapInstance.isMyLocationEnabled = false
-        val currentPosition = LatLng(ApeLocationService.latitude, ApeLocationService.longitude)
+        val currentPosition = LatLng(ApeLocationService.latitude.toDouble(), ApeLocationService.longitude.toDouble())
         googleMapInstance.moveCamera(CameraUpdateFactory.newLatLngZoom(currentPosition, 15f))
         CommonFunctions().logInfoToAll(tag, tag, " Initial Lat ${ApeLocationService.latitude} lon ${ApeLocationService.longitude}")
 

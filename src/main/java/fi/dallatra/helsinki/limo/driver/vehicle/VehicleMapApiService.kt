@@ -22,20 +22,20 @@ class VehicleMapApiService {
      * when it carried none, and onError(Exception) when building or issuing the request threw.
      */
     interface CarsLocationsGetCallback {
-        fun onSuccess(result: CarsLocationsCollection)
-        fun onError(result: VolleyError)
-        fun onError(result: Exception)
-        fun onError(result: ErrorObject)
+        fun onSuccess(result: CarsLocationsCollection?)
+        fun onError(result: VolleyError?)
+        fun onError(result: Exception?)
+        fun onError(result: ErrorObject?)
     }
     fun carsLocationsGet(
         callback: CarsLocationsGetCallback,
-        jwt: DallatraVehicleJwtModel?
+        requireJwtToken: DallatraVehicleJwtModel?
     ) {
         try {
             val service = CarLocationInformationApi()
             // A null jwt sends the literal text "null" as the api_key header, because toString()
             // on a null reference yields "null".
-            service.addHeader("api_key", jwt?.JWT.toString())
+            service.addHeader("api_key", requireJwtToken?.jwt.toString())
             // The base URL is read from configuration on every call, so a changed API_SERVER_URL
             // applies to the next request.
             service.basePath = AppGlobals.Conf.getString("API_SERVER_URL")
@@ -79,18 +79,18 @@ class VehicleMapApiService {
 
 
     interface PublicCustomersGetCallback {
-        fun onSuccess(result: PublicCustomersCollection)
-        fun onError(result: VolleyError)
-        fun onError(result: Exception)
-        fun onError(result: ErrorObject)
+        fun onSuccess(result: PublicCustomersCollection?)
+        fun onError(result: VolleyError?)
+        fun onError(result: Exception?)
+        fun onError(result: ErrorObject?)
     }
     fun publicCustomersGet(
         callback: PublicCustomersGetCallback,
-        jwt: DallatraVehicleJwtModel?
+        requireJwtToken: DallatraVehicleJwtModel?
     ) {
         try {
             val service = CustomerApi()
-            service.addHeader("api_key", jwt?.JWT.toString())
+            service.addHeader("api_key", requireJwtToken?.jwt.toString())
             service.basePath = AppGlobals.Conf.getString("API_SERVER_URL")
             // Logs the resolved base URL for each customer request.
             CommonFunctions().logInfoToAll(this.toString(), "VehicleMapApiService", "basepath => ${service.basePath}")
@@ -136,28 +136,29 @@ class VehicleMapApiService {
      * Success yields the same CarsLocationsCollection type that carsLocationsGet returns.
      */
     interface GetTimeEstimateGetCallback {
-        fun onSuccess(result: CarsLocationsCollection)
-        fun onError(result: VolleyError)
-        fun onError(result: Exception)
-        fun onError(result: ErrorObject)
+        fun onSuccess(result: CarsLocationsCollection?)
+        fun onError(result: VolleyError?)
+        fun onError(result: Exception?)
+        fun onError(result: ErrorObject?)
     }
     fun getTimeEstimateGet(
         callback: GetTimeEstimateGetCallback,
-        jwt: DallatraVehicleJwtModel?,
-        distanceByMinutes: Int?,
-        latitude: Float?,
-        longitude: Float?,
+        requireJwtToken: DallatraVehicleJwtModel?,
+        distanceByMinutes: Int? = null,
+        lat: Float?,
+        lng: Float?,
+        take: Int?,
     ) {
         try {
             val service = CarLocationInformationApi()
-            service.addHeader("api_key", jwt?.JWT.toString())
+            service.addHeader("api_key", requireJwtToken?.jwt.toString())
             service.basePath = AppGlobals.Conf.getString("API_SERVER_URL")
-            // distanceByMinutes, latitude and longitude are forwarded as given, including null.
+            // distanceByMinutes, lat, lng and take are forwarded as given, including null.
             service.getCarsWithTimeEstimateGet(
                 distanceByMinutes,
-                latitude,
-                longitude,
-                null,
+                lat,
+                lng,
+                take,
                 true,
                 {
                     callback.onSuccess(it)

@@ -21,7 +21,7 @@ import org.openapitools.client.model.DriverShiftCollection
 class ShiftReportsViewModel : ViewModel() {
     private var tag = "ShiftReportsViewModel"
 
-    private var dallatraUserTokenModel : DallatraUserJwtModel =
+    private var dallatraUserTokenModel : DallatraUserJwtModel? =
         CommonFunctions().getUserJwtTokenVariables()
 
     val driverShiftsList: MutableLiveData<List<DriverShift>> by lazy {

@@ -1,0 +1,68 @@
+package org.openapitools.client.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Holds info plus the items of PriceListListingCollectionAllOf.
+ */
+@ApiModel(description = "")
+public class PriceListCollection implements Serializable {
+  @SerializedName("info")
+  private String info = null;
+
+  @SerializedName("items")
+  private List<PriceListListing> items = null;
+
+  @ApiModelProperty(value = "")
+  public String getInfo() {
+    return info;
+  }
+
+  public void setInfo(String info) {
+    this.info = info;
+  }
+
+  @ApiModelProperty(value = "")
+  public List<PriceListListing> getItems() {
+    return items;
+  }
+
+  public void setItems(List<PriceListListing> items) {
+    this.items = items;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (o == null || getClass() != o.getClass()) {
+      return false;
+    }
+    PriceListCollection priceListCollection = (PriceListCollection) o;
+    return Objects.equals(this.info, priceListCollection.info) &&
+        Objects.equals(this.items, priceListCollection.items);
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(info, items);
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder();
+    sb.append("class PriceListCollection {\n");
+    sb.append("  info: ").append(info).append("\n");
+    sb.append("  items: ").append(items).append("\n");
+    sb.append("}\n");
+    return sb.toString();
+  }
+}
