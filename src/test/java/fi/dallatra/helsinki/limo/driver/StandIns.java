@@ -3,35 +3,70 @@ package fi.dallatra.helsinki.limo.driver;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.ContextWrapper;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.Spinner;
+import android.widget.TextView;
 
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.nio.channels.FileLock;
 import java.util.function.BooleanSupplier;
 
+import org.honorato.multistatetogglebutton.MultiStateToggleButton;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import fi.dallatra.helsinki.limo.driver.login.ApiLoginActivity;
+import fi.dallatra.helsinki.limo.driver.login.SelectVehicleLoginActivity;
+import fi.dallatra.helsinki.limo.driver.shift.ChecklistActivity;
+import fi.dallatra.helsinki.limo.driver.shift.StartShiftActivity;
+
 import standin.ApiServer;
+import standin.DispatchServer;
 
 /** Test support: the stand-in servers on 127.0.0.1, the app's globals pointed at them, and main-looper waits. */
 public final class StandIns {
     public ApiServer api;
+    public DispatchServer dispatch;
+    private FileLock ordersPort;
 
-    /** Starts the REST stand-in (no orders.example listener unless asked) and points Conf at it. */
+    /** Starts the REST and dispatch stand-ins and points Conf at them; no orders.example listener. */
     public static StandIns start() throws Exception {
+        return start(false);
+    }
+
+    /** As start(), with the orders.example listener on 443 when asked (one JVM at a time holds it: a file lock). */
+    public static StandIns start(boolean orders) throws Exception {
         StandIns s = new StandIns();
-        s.api = ApiServer.start(0, -1, null);
+        if (orders) {
+            File lock = new File(System.getProperty("java.io.tmpdir"), "orders-example-443.lock");
+            s.ordersPort = new RandomAccessFile(lock, "rw").getChannel().lock();
+        }
+        s.api = ApiServer.start(0, orders ? 443 : -1, null);
+        s.dispatch = DispatchServer.start(0);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         AppGlobals.initialize(app);
         AppGlobals.Conf.put("API_SERVER_URL", s.api.getBaseUrl());
+        AppGlobals.Conf.put("tmcpAddrs", "127.0.0.1:" + s.dispatch.getPort());
+        AppGlobals.Comm.get("apecomm0").setServerAddressesArr("127.0.0.1:" + s.dispatch.getPort());
         return s;
     }
 
-    public void stop() {
-        if (api != null) api.stop();
+    public void stop() throws Exception {
         AppGlobals.deinitialize();
+        if (api != null) api.stop();
+        if (dispatch != null) dispatch.close();
+        if (ordersPort != null) ordersPort.release();
     }
 
     /** Idles the paused main looper (Volley delivers there) until the condition holds or 10 s pass. */
@@ -43,5 +78,69 @@ public final class StandIns {
             Thread.sleep(10);
         }
         return done.getAsBoolean();
+    }
+
+    /**
+     * Starts a shift through the program's own screens: startChecklist(), then the start checklist saved with every
+     * item OK. Leaves, as the program does: commPrefs userId, userPin, userJwt, vehicleJWT, vehicleFireBaseToken,
+     * plannedShiftId "301"; Conf carReg/carId/carPIN/YID from the ACAR reply; AppGlobals.Comm "apecomm0" logged in on
+     * the dispatch stand-in as DLT-501, its sessionInfo.driverShift the shift open on the REST stand-in (start
+     * checklist posted); AppGlobals.TPM built. The screens used stay created; next, as the program goes on:
+     * Robolectric.buildActivity(MainActivity.class).setup().
+     */
+    public void startShift() throws Exception {
+        ChecklistActivity checklist = Robolectric.buildActivity(ChecklistActivity.class, startChecklist()).setup().get();
+        await(() -> checklist.getCheckListAdapter() != null);
+        tapChecklistAnswers(checklist, 2);
+        checklist.findViewById(R.id.start_or_end_shift_send).performClick();
+        next(checklist);
+    }
+
+    /**
+     * Driver 1001 (PIN 1234) logs in on ApiLoginActivity, picks DLT-501 on SelectVehicleLoginActivity (his planned
+     * shift 301) and starts the shift on StartShiftActivity (first salary type, start km as shown); returns the intent
+     * StartShiftActivity started (the start checklist), the shift posted and the car logged in on the dispatch stand-in.
+     */
+    public Intent startChecklist() throws Exception {
+        ApiLoginActivity login = Robolectric.buildActivity(ApiLoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.edit_text_user_id)).setText("1001");
+        ((TextView) login.findViewById(R.id.edit_text_user_pin)).setText("1234");
+        login.findViewById(R.id.btnLoginOK).performClick();
+        Activity select = Robolectric.buildActivity(SelectVehicleLoginActivity.class, next(login)).setup().get();
+        Spinner vehicles = select.findViewById(R.id.vehicle_spinner);
+        await(() -> vehicles.getCount() > 1);
+        for (int i = 0; i < vehicles.getCount(); i++) {
+            if (vehicles.getItemAtPosition(i).toString().contains("DLT-501")) vehicles.setSelection(i, false);
+        }
+        if (!await(() -> AppGlobals.commPrefs.getString("vehicleJWT", null) != null
+                && AppGlobals.commPrefs.getString("plannedShiftId", null) != null)) throw new AssertionError("no vehicle login");
+        select.findViewById(R.id.start_shift_button).performClick();
+        Activity start = Robolectric.buildActivity(StartShiftActivity.class, next(select)).setup().get();
+        Spinner salary = start.findViewById(R.id.hiring_method_spinner);
+        await(() -> salary.getCount() > 1);
+        salary.setSelection(1, false);
+        start.findViewById(R.id.button_start_shift).performClick();
+        return next(start);
+    }
+
+    /** Taps the answer at position (0 "Not OK", 1 "–", 2 "OK") on a row of every checklist item, rows as the screen's adapter makes them. */
+    public static void tapChecklistAnswers(Activity checklist, int position) {
+        ExpandableListView list = checklist.findViewById(R.id.expandable_check_list_view);
+        ExpandableListAdapter rows = list.getExpandableListAdapter();
+        for (int g = 0; g < rows.getGroupCount(); g++) {
+            for (int c = 0; c < rows.getChildrenCount(g); c++) {
+                View row = rows.getChildView(g, c, false, null, list);
+                ((MultiStateToggleButton) row.findViewById(R.id.mstb_multi_id)).getChildAt(position).performClick();
+            }
+        }
+    }
+
+    /** The next activity the screen (or service) starts (waits up to 10 s); AssertionError if none. */
+    public static Intent next(ContextWrapper a) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        if (!await(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null)) {
+            throw new AssertionError(a.getClass().getSimpleName() + " started no activity");
+        }
+        return next[0];
     }
 }

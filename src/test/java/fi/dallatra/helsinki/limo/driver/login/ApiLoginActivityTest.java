@@ -24,7 +24,7 @@ public class ApiLoginActivityTest {
     private StandIns standIns;
 
     @Before public void setUp() throws Exception { standIns = StandIns.start(); }
-    @After public void tearDown() { standIns.stop(); }
+    @After public void tearDown() throws Exception { standIns.stop(); }
 
     private ApiLoginActivity launch() {
         return Robolectric.buildActivity(ApiLoginActivity.class).setup().get();
