@@ -22,6 +22,7 @@ public class LauncherScreen {
   @Test
   public void printLauncherScreen() throws Exception {
     standin.ApiServer.start(18080, -1, null);
+    standin.DispatchServer.start(18090);
     Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setPackage(RuntimeEnvironment.getApplication().getPackageName());
     List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
