@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -22,7 +23,9 @@ import java.util.function.BooleanSupplier;
 import org.honorato.multistatetogglebutton.MultiStateToggleButton;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
 
+import fi.dallatra.helsinki.limo.driver.commonFunctions.CommonFunctions;
 import fi.dallatra.helsinki.limo.driver.login.ApiLoginActivity;
 import fi.dallatra.helsinki.limo.driver.login.SelectVehicleLoginActivity;
 import fi.dallatra.helsinki.limo.driver.shift.ChecklistActivity;
@@ -55,6 +58,9 @@ public final class StandIns {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        // the overlay and battery gates too; the last gate passed turns on the debug build's HTTPS trust
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
         AppGlobals.initialize(app);
         AppGlobals.Conf.put("API_SERVER_URL", s.api.getBaseUrl());
         AppGlobals.Conf.put("tmcpAddrs", "127.0.0.1:" + s.dispatch.getPort());
@@ -89,7 +95,13 @@ public final class StandIns {
      * Robolectric.buildActivity(MainActivity.class).setup().
      */
     public void startShift() throws Exception {
-        ChecklistActivity checklist = Robolectric.buildActivity(ChecklistActivity.class, startChecklist()).setup().get();
+        startShift("1001", "1234", "DLT-501");
+    }
+
+    /** As startShift(), for this driver and vehicle (see startChecklist(userId, pin, carReg)). */
+    public void startShift(String userId, String pin, String carReg) throws Exception {
+        ChecklistActivity checklist = Robolectric.buildActivity(ChecklistActivity.class,
+                startChecklist(userId, pin, carReg)).setup().get();
         await(() -> checklist.getCheckListAdapter() != null);
         tapChecklistAnswers(checklist, 2);
         checklist.findViewById(R.id.start_or_end_shift_send).performClick();
@@ -102,18 +114,23 @@ public final class StandIns {
      * StartShiftActivity started (the start checklist), the shift posted and the car logged in on the dispatch stand-in.
      */
     public Intent startChecklist() throws Exception {
-        ApiLoginActivity login = Robolectric.buildActivity(ApiLoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.edit_text_user_id)).setText("1001");
-        ((TextView) login.findViewById(R.id.edit_text_user_pin)).setText("1234");
-        login.findViewById(R.id.btnLoginOK).performClick();
-        Activity select = Robolectric.buildActivity(SelectVehicleLoginActivity.class, next(login)).setup().get();
+        return startChecklist("1001", "1234", "DLT-501");
+    }
+
+    /** As startChecklist(), for this driver and vehicle; waits for the next-shift lookup before Start. */
+    public Intent startChecklist(String userId, String pin, String carReg) throws Exception {
+        Activity select = Robolectric.buildActivity(SelectVehicleLoginActivity.class, logIn(userId, pin)).setup().get();
         Spinner vehicles = select.findViewById(R.id.vehicle_spinner);
         await(() -> vehicles.getCount() > 1);
         for (int i = 0; i < vehicles.getCount(); i++) {
-            if (vehicles.getItemAtPosition(i).toString().contains("DLT-501")) vehicles.setSelection(i, false);
+            if (vehicles.getItemAtPosition(i).toString().contains(carReg)) vehicles.setSelection(i, false);
         }
-        if (!await(() -> AppGlobals.commPrefs.getString("vehicleJWT", null) != null
-                && AppGlobals.commPrefs.getString("plannedShiftId", null) != null)) throw new AssertionError("no vehicle login");
+        TextView nextShift = select.findViewById(R.id.label_nxt_start);
+        if (!await(() -> select.findViewById(R.id.next_shift_card).getVisibility() == View.VISIBLE
+                && new CommonFunctions().getVehicleJwtTokenVariables() != null
+                && carReg.equals(new CommonFunctions().getVehicleJwtTokenVariables().getRegistrationNumber())
+                && (!AppGlobals.commPrefs.getString("plannedShiftId", "").isEmpty()
+                    || nextShift.getText().toString().startsWith("NO SHIFTS")))) throw new AssertionError("no vehicle login");
         select.findViewById(R.id.start_shift_button).performClick();
         Activity start = Robolectric.buildActivity(StartShiftActivity.class, next(select)).setup().get();
         Spinner salary = start.findViewById(R.id.hiring_method_spinner);
@@ -121,6 +138,15 @@ public final class StandIns {
         salary.setSelection(1, false);
         start.findViewById(R.id.button_start_shift).performClick();
         return next(start);
+    }
+
+    /** Logs the driver in on ApiLoginActivity; returns the intent it started (vehicle selection). */
+    public static Intent logIn(String userId, String pin) {
+        ApiLoginActivity login = Robolectric.buildActivity(ApiLoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.edit_text_user_id)).setText(userId);
+        ((TextView) login.findViewById(R.id.edit_text_user_pin)).setText(pin);
+        login.findViewById(R.id.btnLoginOK).performClick();
+        return next(login);
     }
 
     /** Taps the answer at position (0 "Not OK", 1 "–", 2 "OK") on a row of every checklist item, rows as the screen's adapter makes them. */
@@ -136,11 +162,40 @@ public final class StandIns {
     }
 
     /** The next activity the screen (or service) starts (waits up to 10 s); AssertionError if none. */
-    public static Intent next(ContextWrapper a) throws InterruptedException {
+    public static Intent next(ContextWrapper a) {
         Intent[] next = new Intent[1];
-        if (!await(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null)) {
-            throw new AssertionError(a.getClass().getSimpleName() + " started no activity");
+        try {
+            if (await(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null)) return next[0];
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
-        return next[0];
+        throw new AssertionError(a.getClass().getSimpleName() + " started no activity");
+    }
+
+    /**
+     * A meter trip without an order, ended at once and paid in cash (the exact sum) or by card (confirmed by hand),
+     * through the program's screens: the main screen's meter button (1 passenger) → ReservationListActivity "no
+     * order" → MeterActivity "Lopeta" → PaymentActivity → Receipt; the payment's result then goes back to the meter.
+     * Leaves receipt_<ms>.sto saved and the payment and travel events queued to dispatch; returns the Receipt screen
+     * (its text shows "Kuitti numero <CarId>/<n>").
+     */
+    public static Receipt payMeterTrip(MainActivity main, boolean card) {
+        main.onMittariajoClicked(null);
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Activity list = Robolectric.buildActivity(fi.dallatra.helsinki.limo.driver.tds.ReservationListActivity.class, next(main)).setup().get();
+        list.findViewById(R.id.reservation_list_no_order_button).performClick();
+        MeterActivity meter = Robolectric.buildActivity(MeterActivity.class, next(list)).setup().get();
+        meter.findViewById(R.id.buttonEnd).performClick();
+        Intent toPayment = next(meter);
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, toPayment).setup().get();
+        payment.findViewById(card ? R.id.cardButton : R.id.cashButton).performClick();
+        if (!card) {
+            org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(card ? R.id.cardDialogOk : R.id.cashDialogOk).performClick();
+        Receipt receipt = Robolectric.buildActivity(Receipt.class, next(payment)).setup().get();
+        shadowOf(meter).receiveResult(toPayment, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
+        return receipt;
     }
 }

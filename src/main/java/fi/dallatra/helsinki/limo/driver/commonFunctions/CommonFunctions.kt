@@ -578,9 +578,10 @@ class CommonFunctions {
             cn.getNewDriverJWT()
             vehicleJWT = cn.getVehicleJwtTokenVariables()
         }
-        // The default is an empty string, so parseInt throws NumberFormatException if
-        // savePlannedShiftId was never called. A saved id must be a decimal Int.
+        // Without a saved planned shift id (empty string) there is no next shift to ask for. A
+        // saved id must be a decimal Int.
         val sid = AppGlobals.commPrefs!!.getString("plannedShiftId","")
+        if (sid.isNullOrEmpty()) return
         val shiftId = Integer.parseInt(sid)
         cn.logInfoToAll("CommonFunctions", "CommonFunctions", "shiftId: $shiftId", true)
         if(vehicleJWT != null){
@@ -654,10 +655,9 @@ class CommonFunctions {
                 OrderDBModel.deleteOrderFromDatabase(oid)
             }
         }
-        // Same precondition as in getVehiclesNextShiftInfo: without a saved numeric
-        // plannedShiftId, parseInt throws before any request is made.
+        // Without a saved plannedShiftId (empty string) no planned shift is skipped below.
         val sid = AppGlobals.commPrefs!!.getString("plannedShiftId","")
-        val shiftId = Integer.parseInt(sid)
+        val shiftId = if (sid.isNullOrEmpty()) -1 else Integer.parseInt(sid)
 
         if(vehicleJWT != null){
             val shiftApiService = ShiftApiService()

@@ -642,7 +642,7 @@ class ApiLoginActivity : AppCompatActivity() {
         AppGlobals.Database?.emptyDatabase()
         AppGlobals.Database?.finalCloseDatabase()
 
-        for (element in File(applicationContext.filesDir.path + packageName + "/shared_prefs/").walk()) {
+        for (element in File(applicationContext.filesDir.parent + "/shared_prefs/").walk()) {
             // Clear the shared preferences stored under this file's name
             var name = element.name
             name = name.replaceFirst("[.][^.]+$".toRegex(), "")

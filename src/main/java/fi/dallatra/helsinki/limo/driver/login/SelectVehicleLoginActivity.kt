@@ -215,14 +215,14 @@ class SelectVehicleLoginActivity() : AppCompatActivity(), Parcelable {
 
 
     /**
-     * All session values are blanked rather than removed, and finish() keeps Back from returning
-     * here after logout.
+     * The session values are blanked, the vehicle tokens removed (a blank one would not parse), and
+     * finish() keeps Back from returning here after logout.
      */
     private fun logoutToApiLogin() {
         val edit = AppGlobals.commPrefs.edit()
         edit.putString("plannedShiftId", "")
-        edit.putString("vehicleJwt", "")
-        edit.putString("vehicleFirebaseJwt", "")
+        edit.remove("vehicleJWT")
+        edit.remove("vehicleFireBaseToken")
         edit.putString("userJwt", "")
         edit.apply()
 

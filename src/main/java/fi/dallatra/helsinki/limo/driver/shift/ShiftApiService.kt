@@ -279,11 +279,11 @@ class ShiftApiService {
             driverShift.driverId = jwt?.driverId
             driverShift.startDatetime = startTime
             driverShift.salaryType = salaryType
-            // An empty stored value (the default when the key is missing) or any non-numeric text
-            // makes toInt throw. The outer catch then reports it through callback.onError(e), and
-            // no request is sent. A null result leaves plannedShiftId unset.
+            // An empty stored value (the default when the key is missing, or blanked when no
+            // planned shift was found) leaves plannedShiftId unset. Non-numeric text makes toInt
+            // throw; the outer catch then reports it through callback.onError(e).
             val plannedShiftId = AppGlobals.commPrefs.getString("plannedShiftId", "")
-            if (plannedShiftId != null) {
+            if (!plannedShiftId.isNullOrEmpty()) {
                 driverShift.plannedShiftId = plannedShiftId.toInt()
             }
             // Logs the value before the request is sent, so a failed post still shows which
@@ -474,9 +474,8 @@ class ShiftApiService {
             shiftApi.addHeader("api_key", jwt?.jwt.toString())
             shiftApi.basePath = AppGlobals.Conf.getString("API_SERVER_URL")
 
-            // The path id is taken from checkList.id, so the checklist must already carry the id
-            // the server expects.
-            shiftApi.driverShiftIdChecklistPost(checkList.id, checkList, { result ->
+            // The path id is the shift's, so the checklist must already carry its driverShiftId.
+            shiftApi.driverShiftIdChecklistPost(checkList.driverShiftId, checkList, { result ->
                 callback.onSuccess(result)
             }, { errorResponse ->
                 var jsonStringError: String? = null

@@ -5,9 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.os.PowerManager;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,7 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 
+import fi.dallatra.helsinki.limo.driver.AppGlobals;
 import fi.dallatra.helsinki.limo.driver.R;
 import fi.dallatra.helsinki.limo.driver.StandIns;
 
@@ -54,5 +67,41 @@ public class ApiLoginActivityTest {
         Intent[] next = new Intent[1];
         assertTrue(StandIns.await(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null));
         assertEquals(SelectVehicleLoginActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test public void eachGateShowsUntilTheDriverGrantsIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ApiLoginActivity a = launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.AgreeButton).performClick();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ShadowSettings.setCanDrawOverlays(false);
+        a = launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.AgreeButton).performClick();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(a).getNextStartedActivity().getAction());
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), false);
+        a = launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.AgreeButton).performClick();
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, shadowOf(a).getNextStartedActivity().getAction());
+        shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        int shown = ShadowDialog.getShownDialogs().size();
+        launch();
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test public void factoryResetEmptiesTheDatabaseAndPreferences() throws Exception {
+        StandIns.logIn("1001", "1234");
+        AppGlobals.Database.setLastUpdateTimestamp();
+        ApiLoginActivity a = launch();
+        shadowOf(a).clickMenuItem(R.id.action_remove_files);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppGlobals.commPrefs.getAll().isEmpty());
+        try (Cursor c = AppGlobals.Database.getDatabase().rawQuery("SELECT * FROM db_update", null)) {
+            assertEquals(0, c.getCount());
+        }
+        assertEquals("http://127.0.0.1:18080/api/v1", AppGlobals.Conf.getString("API_SERVER_URL"));
     }
 }
