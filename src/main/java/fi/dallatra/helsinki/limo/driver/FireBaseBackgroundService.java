@@ -77,7 +77,7 @@ public class FireBaseBackgroundService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startID) {
-        return flags;
+        return START_STICKY;
     }
 
     @Override
@@ -126,6 +126,10 @@ public class FireBaseBackgroundService extends Service {
                     vehicles.document(String.valueOf(Objects.requireNonNull(AppGlobals.Comm.get("apecomm0")).getSessionInfo().CarId))
                             .collection("directOrder");
 
+            // A second run (sign-in retry, onUnbind) replaces the listener instead of adding one.
+            if (onlineOrdersListener != null) {
+                onlineOrdersListener.remove();
+            }
             onlineOrdersListener = directOrders.addSnapshotListener((snapshot, e) -> {
                 // On a listen error nothing is started or deleted.
                 if (e != null) {
@@ -338,10 +342,11 @@ public class FireBaseBackgroundService extends Service {
                 }
             }
             // Sign-in completes asynchronously, so on a first pass FireBaseAuthAllowed is still
-            // false here. A 20 s retry is therefore queued even when sign-in later succeeds.
-            if (!FireBaseConnected || !FireBaseAuthAllowed) {
+            // false here: the retry runs only if sign-in has not succeeded by then. Without a
+            // token the 10 s retry above is the only one.
+            if ((!FireBaseConnected || !FireBaseAuthAllowed) && AppGlobals.commPrefs.getString("vehicleFireBaseToken", null) != null) {
                 Handler handler = new Handler();
-                handler.postDelayed(this::InitializeFireBase, 20000);
+                handler.postDelayed(() -> { if (!FireBaseAuthAllowed) InitializeFireBase(); }, 20000);
             }
         }
     }
