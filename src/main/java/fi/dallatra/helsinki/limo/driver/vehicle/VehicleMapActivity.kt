@@ -146,8 +146,9 @@ class VehicleMapActivity: AppCompatActivity(), OnMapReadyCallback, ApeLocationSe
                 if (placeMarker != null) {
                     placeMarker?.remove()
                 }
-                // googleMapInstance is set only in onMapReady. Selecting a place before the map is
-                // ready reaches an uninitialized lateinit and throws.
+                // googleMapInstance is set only in onMapReady: without a map (not ready yet, or no
+                // Google Play services) only the place is kept.
+                if (!mapReady) return
                 placeMarker = googleMapInstance.addMarker(
                     MarkerOptions().position(place.latLng!!).title("${place.address}")
                 )
@@ -200,6 +201,7 @@ class VehicleMapActivity: AppCompatActivity(), OnMapReadyCallback, ApeLocationSe
 
                             autocompleteSupportFragment.setText(savedCustomer?.address)
                             searchButton.isEnabled = true
+                            if (!mapReady) continue
                             if (placeMarker != null) {
                                 placeMarker?.remove()
                             }
@@ -260,7 +262,7 @@ class VehicleMapActivity: AppCompatActivity(), OnMapReadyCallback, ApeLocationSe
                     it.remove()
                 }
 
-                if (result?.items != null) {
+                if (mapReady && result?.items != null) {
                     result?.items?.forEach{
                         // Only cars with carHotelAccepting are drawn. Such a car must have
                         // carLatitude and carLongitude set, or the !! throws.
@@ -491,6 +493,7 @@ class VehicleMapActivity: AppCompatActivity(), OnMapReadyCallback, ApeLocationSe
      * resource is only logged, and the map keeps its current style.
      */
     fun setMapStyle(value: Boolean) {
+        if (!mapReady) return
         if (value) {
             try {
                 val success = googleMapInstance.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, fi.dallatra.helsinki.limo.driver.R.raw.map_style_dark))
