@@ -131,6 +131,8 @@ public class ApeComm implements IApePersistentSendQueuePuller {
 	 * address) or (false, ApeCommException.APECOMM_*); later losses and reconnects are reported too.
 	 */
 	public synchronized void start(String userId, String carReg, String carPIN, int km, String driverPin) {
+		// A new generation first, so the old connection thread ends without reporting its loss
+		final int gen = ++generation;
 		closeSocket(socket);
 		loggedIn = false;
 		login = new String[]{userId, carReg, carPIN, driverPin};
@@ -139,7 +141,6 @@ public class ApeComm implements IApePersistentSendQueuePuller {
 		si.UserPIN = driverPin;
 		si.CarRegNumber = carReg;
 		offlineLogin = false;
-		final int gen = ++generation;
 		Thread t = new Thread(() -> runConnection(gen), commName);
 		t.setDaemon(true);
 		t.start();

@@ -1,5 +1,6 @@
 package fi.dallatra.helsinki.limo.driver.db;
 
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.io.BufferedReader;
@@ -104,9 +105,11 @@ public class Csv2Sql {
             cols = line.split(DELIMITER, -1);
             if (cols.length < 1) throw new Exception("table has zero columns (line " + linesRead + ")");
 
-            // One placeholder per header column plus one for apecomm. For example, header
-            // "id;name" for table t gives REPLACE INTO "t"("id","name",apecomm) VALUES(?,?,?).
+            // One placeholder per header column plus one for apecomm when the table has that
+            // column. For example, header "id;name" for table t gives
+            // REPLACE INTO "t"("id","name",apecomm) VALUES(?,?,?).
             // REPLACE overwrites an existing row that has the same unique key.
+            final boolean withApecomm = hasColumn(tableName, "apecomm");
             StringBuilder insertSql = new StringBuilder();
             insertSql.append("REPLACE INTO ");
             insertSql.append(quoteIdentifier(tableName));
@@ -117,13 +120,13 @@ public class Csv2Sql {
                 insertSql.append(',');
                 insertSql.append(quoteIdentifier(cols[i]));
             }
-            insertSql.append(",apecomm)");
+            insertSql.append(withApecomm ? ",apecomm)" : ")");
             insertSql.append(" VALUES(");
             insertSql.append("?");
             for (int i = 1; i < cols.length; i++) {
                 insertSql.append(",?");
             }
-            insertSql.append(",?)");
+            insertSql.append(withApecomm ? ",?)" : ")");
 
             //=====EXECUTE INSERT SQL==============================
             q.beginTransaction();
@@ -144,9 +147,10 @@ public class Csv2Sql {
                         // it does not abort the table.
                         if (splitValues.length == cols.length) {
                             String[] finalValues;
-                            finalValues = new String[splitValues.length+1];
+                            finalValues = new String[splitValues.length + (withApecomm ? 1 : 0)];
                             System.arraycopy(splitValues, 0, finalValues, 0, splitValues.length);
-                            finalValues[splitValues.length]=commName;
+                            if (withApecomm)
+                                finalValues[splitValues.length]=commName;
                             q.execSQL(insertSql.toString(), finalValues);
                             totalRowsInserted++;
                         }
@@ -173,6 +177,15 @@ public class Csv2Sql {
             // are still imported.
             haveErrors=true;
             log.error("ProcessTableElement: "+tableName, ex);
+        }
+    }
+
+    /**
+     * Whether the table has the column (the columns of an empty result set)
+     */
+    private boolean hasColumn(String tableName, String column) {
+        try (Cursor c = q.rawQuery("SELECT * FROM " + quoteIdentifier(tableName) + " LIMIT 0", null)) {
+            return c.getColumnIndex(column) >= 0;
         }
     }
 

@@ -105,6 +105,7 @@ public class OrderAcceptActivity extends Activity {
 		btnAccept = (Button) findViewById(R.id.activity_orderaccept_acceptbtn);
 		btnDecline = (Button) findViewById(R.id.activity_orderaccept_declinebtn);
 		btnJustClose = (Button) findViewById(R.id.activity_orderaccept_closebtn);
+		btnJustClose.setOnClickListener(v -> finish());
 		// Assigns and tests in one step. With autoAccept set, decline is hidden but keeps its
 		// layout space, and no timeout timer is started.
 		if ( (forceAccept = AppGlobals.Conf.optBoolean("autoAccept")) ) {
@@ -292,7 +293,8 @@ public class OrderAcceptActivity extends Activity {
 					@Override
 					public void run() {
 						tvTimeout.setText(timeLeft + " sek");
-						if (timeLeft <= 0) {
+						// Once the timeout click has finished the activity, later ticks click no more.
+						if (timeLeft <= 0 && !isFinishing()) {
 							// Only the value 1 accepts on timeout. A missing tag or any other
 							// number declines.
 							if (acceptOnTimeout2 == 1) {
@@ -306,8 +308,7 @@ public class OrderAcceptActivity extends Activity {
 					}
 				});
 				// Runs on the Timer thread right after posting the UI update. The count stops at 0
-				// and never goes negative, so once it reaches 0 every later tick repeats the
-				// timeout click until the activity is destroyed and the timer is cancelled.
+				// and never goes negative; the timer runs on until the activity is destroyed.
 				if (timeLeft > 0)
 					timeLeft--;
 

@@ -148,7 +148,9 @@ public class Reservation implements Serializable {
         // read only when present and non-empty; otherwise the constructor defaults stay, e.g.
         // vat_type_id -1 and flight_number "".
         r.id = doc.getElementsByTagName("ID").item(0).getTextContent();
-        r.exportSystemId = r.id;
+        // An empty exportSystemId marks a dispatch (TDS) order: its state goes to the order file
+        // and ORDERSTATE, not to the reservation tables.
+        r.exportSystemId = "";
         r.dueDate = doc.getElementsByTagName("DUEDATE").item(0).getTextContent();
         r.area = doc.getElementsByTagName("ALUE").item(0).getTextContent();
         r.address = doc.getElementsByTagName("OSOITE").item(0).getTextContent();
@@ -375,8 +377,8 @@ public class Reservation implements Serializable {
      */
     public static Reservation  orderToReservationConvert(Order order) {
         Reservation r = new Reservation();
-        // exportSystemId mirrors id in both order paths; only loadCursor reads them from separate
-        // columns.
+        // exportSystemId mirrors id here; the order files leave it empty and loadCursor reads
+        // it from its own column.
         r.id = String.valueOf(order.getId());
         r.exportSystemId = r.id;
         r.dueDate = order.getDuedate();
@@ -546,7 +548,7 @@ public class Reservation implements Serializable {
             // For a point with a destination, reads the target point of the same reservation by
             // its export id and copies its customer name, phone and time. If the lookup fails, the
             // error is logged and the point is still added without these values.
-            if (!rp.destinationExportId.isEmpty()) {
+            if (rp.destinationExportId != null && !rp.destinationExportId.isEmpty()) {
                 try {
                     Cursor c = db
                             .rawQuery(
@@ -580,11 +582,11 @@ public class Reservation implements Serializable {
         // which exist only after every row is read. A point without a destination counts how many
         // points name its exportId as their destination.
         for (int i = 0; i < routePoints.size(); i++) {
-            if (routePoints.get(i).destinationExportId.isEmpty()
-                    || routePoints.get(i).destinationExportId == null) {
+            if (routePoints.get(i).destinationExportId == null
+                    || routePoints.get(i).destinationExportId.isEmpty()) {
                 for (int j = 0; j < routePoints.size(); j++) {
-                    if (routePoints.get(j).destinationExportId
-                            .equals(routePoints.get(i).exportId)) {
+                    if (String.valueOf(routePoints.get(i).exportId)
+                            .equals(routePoints.get(j).destinationExportId)) {
                         routePoints.get(i).pointCount++;
                     }
                 }
