@@ -246,7 +246,7 @@ public class BaseActivity extends AppCompatActivity {
 
         //noinspection SimplifiableIfStatement
         if (id == R.id.action_settings) {
-
+            startActivity(new Intent(this, SettingsActivity.class));
             return true;
         }
         if (id==R.id.action_mainactivity_icon_internet) {

@@ -1,6 +1,5 @@
 package fi.dallatra.helsinki.limo.driver;
 
-import android.app.ActionBar;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.Menu;
@@ -9,6 +8,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Edits the message time and the message sound flag in the "appSettings" preferences. The buttons
@@ -31,7 +32,8 @@ public class SettingsActivity extends BaseActivity
         editor = prefs.edit();
 
         ActionBar menu;
-        menu = getActionBar();
+        setSupportActionBar(findViewById(R.id.toolbar_main));
+        menu = getSupportActionBar();
         menu.setDisplayHomeAsUpEnabled(true);
 
         messageTime = (TextView)findViewById(R.id.appsettings_messagetime);

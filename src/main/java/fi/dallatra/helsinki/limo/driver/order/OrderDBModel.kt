@@ -23,10 +23,10 @@ import org.openapitools.client.model.OrderWritable
 class OrderDBModel {
     companion object {
         /**
-         * The handle is fetched once, when the companion is first used. Every method below uses
-         * this same connection, and it is never reopened here.
+         * The shared handle of AppGlobals.Database, read on every use so that a database opened
+         * again after AppGlobals.deinitialize() is the one used.
          */
-        public val db: SQLiteDatabase = AppGlobals.Database.getDatabase()
+        public val db: SQLiteDatabase get() = AppGlobals.Database.getDatabase()
         public val logger: org.apache.log4j.Logger = Logger.getLogger("OrderDB Model")
 
         fun loadDBModel(order_id: Int): Order? {
@@ -454,7 +454,7 @@ class OrderDBModel {
                     order.customerCount!!,
                     "null",
                     0,
-                    order.customerId.toString(),
+                    order.customerId?.toString() ?: "",
                     0,
                     if (order.paymentType == OrderWritable.PaymentTypeEnum.billing || order.paymentType == OrderWritable.PaymentTypeEnum.credit_card_payment_link) 1 else 0,
                     order.contractPrice?: 0F,
@@ -504,7 +504,7 @@ class OrderDBModel {
                 if(!order.stopoverPoints.isNullOrEmpty() && order.stopoverPoints!!.size > 0){
                     val sts = order.stopoverPoints!!
                     for (st in sts){
-                        val sp = StopOver(st.id!!, st.orderId!!, st.orderNumber!!, st.datetime?.toString() ?: LocalDate.now().toString(), st.estimatedStopDuration?.toFloat() ?: 2.0F, st.address ?: "", st.latitude?:0F, st.longitude?:0F, 0, st.comment?: "",0,"",0)
+                        val sp = StopOver(st.id!!, st.orderId!!, st.orderNumber!!, st.datetime?.let { formatter.format(it) } ?: LocalDate.now().toString(), st.estimatedStopDuration?.toFloat() ?: 2.0F, st.address ?: "", st.latitude?:0F, st.longitude?:0F, 0, st.comment?: "",0,"",0)
                         // A new StopOverDBModel is created for each point. Its save is called once
                         // per stopover in list order.
                         StopOverDBModel().save(sp)

@@ -91,7 +91,7 @@ class EndShiftActivity : AppCompatActivity() {
         // Clears the shown text and the error state so the next message starts from an empty view.
         endShiftBinding.messageContainerEndShift.dismissMessageButton.setOnClickListener{
             endShiftBinding.messageContainerEndShift.messageContent.text= ""
-            startShiftBinding.messageContainerStartShift.root.visibility = View.GONE
+            endShiftBinding.messageContainerEndShift.root.visibility = View.GONE
             endShiftErrorBoolean = false
             endShiftErrorMessage = ""
         }
