@@ -52,7 +52,8 @@ public class LatestTravelsActivity extends BaseActivity {
         setContentView(R.layout.activity_latest_travels);
 
         // Show the Up button in the action bar.
-        getActionBar().setDisplayHomeAsUpEnabled(true);
+        setSupportActionBar(findViewById(R.id.toolbar_main));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Initialize progress dialog.
         progress = new ProgressDialog(LatestTravelsActivity.this);

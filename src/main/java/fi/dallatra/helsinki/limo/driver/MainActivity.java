@@ -815,12 +815,12 @@ public class MainActivity extends BaseActivity implements ITdsHandler,
 	}
 
 	/**
-	 * Receipt files are purged relative to the current time.
+	 * Receipt files older than seven days are purged.
 	 */
 	public void listAllFiles() {
 
 		// purges old files starting with receipt_
-		AppGlobals.AFS.purgeOldFiles("receipt_", new Date());
+		AppGlobals.AFS.purgeOldFiles("receipt_", new Date(System.currentTimeMillis() - 7L * 24 * 60 * 60 * 1000));
 		log.debug("All Files listed: " + AppGlobals.AFS.listFiles());
 	}
 

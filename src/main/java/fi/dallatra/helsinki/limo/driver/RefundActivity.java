@@ -55,7 +55,8 @@ public class RefundActivity extends BaseActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_refund);
-        getActionBar().setDisplayHomeAsUpEnabled(true);
+        setSupportActionBar(findViewById(R.id.toolbar_main));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         log = LogManager.getLogger("RefundActivity");
         comm = AppGlobals.Comm.get("apecomm0");
@@ -204,8 +205,8 @@ public class RefundActivity extends BaseActivity
             // the card activity returns.
             mTravelId = travel_id;
             mSum = sum;
-            // The amount is in cents, truncated: 25.50 becomes 2550.
-            int priceCents = (int)(sum * 100f);
+            // The amount is in whole cents: 25.50 becomes 2550.
+            int priceCents = Math.round(sum * 100f);
             Intent i = new Intent(getApplicationContext(), NetsCardPaymentActivity.class);
             i.putExtra("NetsCardPaymentActivity.Refund",true);
             i.putExtra("NetsCardPaymentActivity.Auto",true);

@@ -52,8 +52,13 @@ public final class StandIns {
             File lock = new File(System.getProperty("java.io.tmpdir"), "orders-example-443.lock");
             s.ordersPort = new RandomAccessFile(lock, "rw").getChannel().lock();
         }
-        s.api = ApiServer.start(0, orders ? 443 : -1, null);
-        s.dispatch = DispatchServer.start(0);
+        try {
+            s.api = ApiServer.start(0, orders ? 443 : -1, null);
+            s.dispatch = DispatchServer.start(0);
+        } catch (Exception e) {
+            s.stop();
+            throw e;
+        }
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS,
