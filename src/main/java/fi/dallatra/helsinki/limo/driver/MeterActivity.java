@@ -403,21 +403,20 @@ public class MeterActivity extends BaseActivity implements ApeLocationService.Li
                 List<String> feeLabels = FeeTable.getFeeLabels();
                 feeLabels.add(getResources().getString(R.string.button_wait));
 
-                // Meter type 1 shows label feeType - 1 because fee types are 1-based. The waiting
-                // flag is recomputed from the restored fee type.
+                // Label feeType - 1 because fee types are 1-based. The waiting flag is recomputed
+                // from the restored fee type: "wait" (the last label) gives fee type size().
                 if (MeterType == 1) {
                     passengersButton.setText(feeLabels.get(feeCounter.getFeeType() - 1));
 
-                    if (feeCounter.getFeeType() == feeLabels.size() - 1)
+                    if (feeCounter.getFeeType() == feeLabels.size())
                         feeCounter.setWaiting(true);
                     else
                         feeCounter.setWaiting(false);
                 }
 
-                // Meter type 2 uses the fee type itself as the label index.
                 if (MeterType == 2) {
-                    passengersButton.setText(feeLabels.get(feeCounter.getFeeType()));
-                    if (feeCounter.getFeeType() == feeLabels.size() - 1)
+                    passengersButton.setText(feeLabels.get(feeCounter.getFeeType() - 1));
+                    if (feeCounter.getFeeType() == feeLabels.size())
                         feeCounter.setWaiting(true);
                     else
                         feeCounter.setWaiting(false);

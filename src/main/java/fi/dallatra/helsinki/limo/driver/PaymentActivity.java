@@ -480,8 +480,8 @@ public class PaymentActivity extends AppCompatActivity {
             }
         }
 
-        // Update order info to backend
-        VolleyRequests.putOrder(new VolleyRequests.VolleyCallback() {
+        // Update order info to backend (a trip without an order has none to update)
+        if (reservation != null) VolleyRequests.putOrder(new VolleyRequests.VolleyCallback() {
             @Override
             public void onSuccess(JSONArray result) {
                 log.debug("VolleyRequests.putOrder/ OnSuccess: " + result.toString());

@@ -324,13 +324,14 @@ public class Receipt extends AppCompatActivity {
         AppGlobals.AFS.storageSaveFile("receipt_", String.valueOf(System.currentTimeMillis()), receipt.toString());
 
         ID tid=counter.getTravelId();
-        // A customerId of 0 means none, and it is sent as null.
-        int customerIdInt=getIntent().getIntExtra("customerId",0);
+        // A customerId of 0 means none, and it is sent as null. PaymentActivity puts it as a
+        // String (customer lists) or as an int (billing account).
+        Object customerIdExtra=getIntent().getExtras().get("customerId");
         String customerIdString;
-        if(customerIdInt==0){
+        if(customerIdExtra==null||String.valueOf(customerIdExtra).equals("0")){
             customerIdString = null;
         }else{
-            customerIdString = String.valueOf(customerIdInt);
+            customerIdString = String.valueOf(customerIdExtra);
         }
         // The fare component sent here is the fare parts plus slow-drive, waiting and hourly
         // charges. The initial price and extras are passed separately, so none of them should be
@@ -361,8 +362,8 @@ public class Receipt extends AppCompatActivity {
         else
             AppGlobals.Comm.get("apecomm0").queueSaveFile_QSEND("payment_",String.valueOf(pid.Id),paymentXml);
 
-        if(getIntent().getStringExtra("pbCardNumber")!=null && getIntent().getStringExtra("pdCardCode")!=null) {
-            if(!getIntent().getStringExtra("pbCardNumber").isEmpty() && !getIntent().getStringExtra("pdCardCode").isEmpty()) {
+        if(getIntent().getStringExtra("pbCardNumber")!=null && getIntent().getStringExtra("pbCardCode")!=null) {
+            if(!getIntent().getStringExtra("pbCardNumber").isEmpty() && !getIntent().getStringExtra("pbCardCode").isEmpty()) {
                 String pbXML=AppGlobals.TPM.createPbTransactionEvent(
                         getIntent().getStringExtra("pbCardNumber"),
                         "Teijo Testaaja",

@@ -626,9 +626,10 @@ public class ApeFS
         FeeCounter feeCounter;
         // Load saved fee counter
         ApeComm.SessionInfo si = AppGlobals.Comm.get("apecomm0").getSessionInfo();
-        // Only the name without an order segment is read, for example saved_counter_5_12.save.
-        // Names written by writeFeeCounterToFile carry one, such as saved_counter_5_12_777.save.
-        String filename = "saved_counter_" + si.UserId + "_" + si.CarId + ".save";
+        // The name writeFeeCounterToFile gives it, with the order of the saved reservation, for
+        // example saved_counter_5_12_777.save. A trip without an order is not saved.
+        Reservation saved = loadReservationFromFile(ctx);
+        String filename = "saved_counter_" + si.UserId + "_" + si.CarId + "_" + (saved != null ? saved.id : "") + ".save";
         // The existence check uses AppGlobals.AppDataRoot while the read goes through the
         // context's private files directory, so both must be the same directory.
         File file = new File(AppGlobals.AppDataRoot, filename);

@@ -9,17 +9,19 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.UUID;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.apache.log4j.Logger;
 
 /**
  * RFCOMM (serial port profile) link to a paired Bluetooth device, e.g. the receipt printer.
  * start() connects in a worker thread; send() queues the bytes for that thread, so nothing here
- * blocks the caller. A lost link is opened again for the next data.
+ * blocks the caller. A lost or failed link is opened again, for the next data or every few seconds.
  */
 @SuppressLint("MissingPermission")
 public class BluetoothService {
 	private static final UUID SPP_UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
+	private static final long RECONNECT_INTERVAL_MS = 5000;
 
 	private final String name;
 	private final Logger log;
@@ -60,14 +62,17 @@ public class BluetoothService {
 	}
 
 	private void run() {
-		connect();
 		while (!closed) {
+			// Not connected (printer off or out of range): try again every few seconds, so that
+			// isEndPointConnected() turns true when the printer is back.
+			if (!isEndPointConnected()) connect();
 			byte[] data;
 			try {
-				data = queue.take();
+				data = queue.poll(RECONNECT_INTERVAL_MS, TimeUnit.MILLISECONDS);
 			} catch (InterruptedException e) {
 				break;
 			}
+			if (data == null) continue;
 			// One reconnect try per block of data: the printer may have been switched off between
 			// two receipts.
 			for (int attempt = 0; attempt < 2 && !closed; attempt++) {

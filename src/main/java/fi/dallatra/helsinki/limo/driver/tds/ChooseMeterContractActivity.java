@@ -131,7 +131,7 @@ public class ChooseMeterContractActivity extends BaseActivity {
 
 			}
 		});
-		getActionBar().setDisplayHomeAsUpEnabled(true);
+		if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 	}
 
 	// Start a trip with a contract price
