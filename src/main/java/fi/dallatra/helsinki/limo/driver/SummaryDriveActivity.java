@@ -1777,6 +1777,9 @@ public class SummaryDriveActivity extends BaseActivity implements ApeLocationSer
                         AlertDialog dialog = builder.create();
                         dialog.show();
                     } else {
+                        // An order driven beside the current one leaves the drive with its counter.
+                        feeCounters.remove(orderId);
+                        AppGlobals.AFS.deleteSavedTravelInfo("", orderId, false);
                         runOnUiThread(() -> {
                             AlertDialog.Builder builder2 = new AlertDialog.Builder(this, R.style.MyAlertDialogStyle);
                             builder2.setMessage("Order => " + orderId + " Has been Cancelled and will now be removed from your Application.");
@@ -2214,6 +2217,7 @@ public class SummaryDriveActivity extends BaseActivity implements ApeLocationSer
             log.debug("SummaryDriveActivity : onActivityResult : result.getResultCode():  " + String.valueOf(result.getResultCode()));
             if(result.getResultCode()==Activity.RESULT_OK || result.getResultCode() == Activity.RESULT_CANCELED){
                 feeCounter = (FeeCounter) result.getData().getSerializableExtra("feeCounter");
+                feeCounters.put(feeCounter.getActiveOrder(), feeCounter);
 
                 // A cancelled contract trip with no contract amount goes back to driving in state
                 // 5.
@@ -2320,6 +2324,7 @@ public class SummaryDriveActivity extends BaseActivity implements ApeLocationSer
             else if(result.getResultCode()==444){
                 log.debug("back from logoscreen");
                 feeCounter = (FeeCounter) result.getData().getSerializableExtra("feecounter");
+                feeCounters.put(feeCounter.getActiveOrder(), feeCounter);
 
                 feeCounter.setPaused(false);
                 feeCounter.Start();

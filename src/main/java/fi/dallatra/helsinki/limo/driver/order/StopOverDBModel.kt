@@ -59,7 +59,7 @@ class StopOverDBModel {
         myContent.put("tds_order_id", target.tds_order_id)
         myContent.put("point_order_number", target.pointOrderNumberval)
         myContent.put("datetime", target.datetime)
-        myContent.put("estimated_stop_duration", target.datetime)
+        myContent.put("estimated_stop_duration", target.estimated_stop_duration)
         myContent.put("address", target.address)
         myContent.put("latitude", target.latitude)
         myContent.put("longitude", target.longitude)

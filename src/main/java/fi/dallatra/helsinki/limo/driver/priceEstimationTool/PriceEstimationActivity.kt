@@ -235,9 +235,9 @@ class PriceEstimationActivity : BaseActivity() {
 
     override fun onBackPressed() {
         if (isUpdateMode) {
-            // Result 12 is the same code a successful update returns, but here no data is
-            // attached. Outside update mode the result is left unset.
-            setResult(12);
+            // Result 12 is the same code a successful update returns: the caller reloads the
+            // unchanged order. Outside update mode the result is left unset.
+            setResult(12, Intent().putExtra("orderId", orderId));
         }
         finish()
     }
@@ -683,8 +683,7 @@ class PriceEstimationActivity : BaseActivity() {
         intentSummaryDrive.putExtra("alv", "perus");
         intentSummaryDrive.putExtra("contract", true);
         intentSummaryDrive.putExtra("new_contract", true);
-        // The price is passed as text.
-        intentSummaryDrive.putExtra("price", priceEstimateSaved?.price.toString());
+        intentSummaryDrive.putExtra("price", priceEstimateSaved?.price ?: 0f);
         val apeComm = AppGlobals.Comm.get("apecomm0") as ApeComm
         val sesInfo = apeComm.sessionInfo
         val orderApi = PrivateOrderApi()
@@ -834,9 +833,8 @@ class PriceEstimationActivity : BaseActivity() {
         writableOrder.confirmationEmailPassenger = false
         writableOrder.confirmationSmsCustomer = false
         writableOrder.confirmationSmsPassenger = false
-        // cust_id must be a decimal integer string. Integer.parseInt throws NumberFormatException
-        // otherwise.
-        writableOrder.customerId = Integer.parseInt(orderModel?.cust_id)
+        // A cust_id that is not a decimal integer (none stored) sends no customer id.
+        writableOrder.customerId = orderModel?.cust_id?.toIntOrNull()
         writableOrder.driversInfoSmsCustomer = false
         writableOrder.driversInfoSmsPassenger = false
         writableOrder.driverId = sesInfo.ShortUserId
