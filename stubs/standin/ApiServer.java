@@ -111,7 +111,7 @@ public class ApiServer {
   }
 
   interface Handler {
-    Object handle(Req r) throws Exception;
+    JsonElement handle(Req r) throws Exception;
   }
 
   private static class Route {
@@ -163,20 +163,9 @@ public class ApiServer {
     for (JsonElement e : seed.getAsJsonArray("orders")) seedOrder(e.getAsJsonObject().deepCopy());
     nextId = 10000;
     for (JsonElement e : seed.getAsJsonArray("ongoingShifts")) {
-      JsonObject g = e.getAsJsonObject(), s = new JsonObject();
-      s.addProperty("id", newId());
-      s.addProperty("carId", g.get("tmcId").getAsInt());
-      s.addProperty("driverId", g.get("driverId").getAsInt());
-      s.addProperty("startDatetime", startedAt / MIN * MIN - g.get("startedMinutesAgo").getAsLong() * MIN);
-      s.addProperty("salaryType", g.get("salaryType").getAsInt());
-      for (JsonElement t : seed.getAsJsonArray("salaryTypes")) {
-        if (t.getAsJsonObject().get("id").getAsInt() == g.get("salaryType").getAsInt()) s.add("salaryTypeDescription", t.getAsJsonObject().get("description"));
-      }
-      s.addProperty("startKilometers", g.get("startKilometers").getAsDouble());
-      s.addProperty("isFinished", 0);
-      for (String k : new String[] {"travels", "breaks", "acceptingOrders", "checklists"}) s.add(k, new JsonArray());
-      vehicle(g.get("tmcId").getAsInt()).addProperty("status", 1);
-      shifts.put(s.get("id").getAsInt(), s);
+      JsonObject g = e.getAsJsonObject();
+      newShift(g.get("tmcId").getAsInt(), g.get("driverId").getAsInt(), startedAt / MIN * MIN - g.get("startedMinutesAgo").getAsLong() * MIN,
+          seedItem("salaryTypes", g.get("salaryType").getAsInt()), g.get("startKilometers").getAsDouble());
     }
     apiRoutes();
     ordersRoutes();
@@ -194,13 +183,8 @@ public class ApiServer {
     if (seedFile != null) {
       text = new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8);
     } else {
-      InputStream in = ApiServer.class.getResourceAsStream("/standin/seed.json");
-      if (in == null) throw new IOException("standin/seed.json not on the class path");
-      try {
-        text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-      } finally {
-        in.close();
-      }
+      text = DispatchServer.resource("seed.json", null);
+      if (text == null) throw new IOException("standin/seed.json not on the class path");
     }
     ApiServer s = new ApiServer(JsonParser.parseString(text).getAsJsonObject());
     s.executor = Executors.newCachedThreadPool(r -> {
@@ -254,7 +238,7 @@ public class ApiServer {
 
   /**
    * Copies of the stored records of one kind, for a test to check what the server got:
-   * shifts, orders, alarms, outbox (e-mails and SMS), vehicles, plannedShifts.
+   * shifts, orders, alarms, outbox (e-mails and SMS).
    */
   public synchronized List<JsonObject> records(String kind) {
     List<JsonObject> src;
@@ -263,8 +247,6 @@ public class ApiServer {
       case "orders": src = new ArrayList<JsonObject>(orders.values()); break;
       case "alarms": src = alarms; break;
       case "outbox": src = outbox; break;
-      case "vehicles": src = vehicles; break;
-      case "plannedShifts": src = plannedShifts; break;
       default: throw new IllegalArgumentException(kind);
     }
     List<JsonObject> out = new ArrayList<JsonObject>();
@@ -384,8 +366,7 @@ public class ApiServer {
           throw new ApiError(400, "Body is not JSON");
         }
       }
-      Object result = dispatch(r);
-      text = result instanceof String ? (String) result : GSON.toJson(wire((JsonElement) result));
+      text = GSON.toJson(wire(dispatch(r)));
     } catch (ApiError e) {
       status = e.status;
       text = error(e.status, e.getMessage());
@@ -401,7 +382,7 @@ public class ApiServer {
     }
   }
 
-  private Object dispatch(Req r) throws Exception {
+  private JsonElement dispatch(Req r) throws Exception {
     boolean pathKnown = false;
     for (Route route : routes) {
       Matcher m = route.pattern.matcher(r.path);
@@ -675,12 +656,14 @@ public class ApiServer {
 
   private JsonArray vehicleTypes(JsonObject v) {
     JsonArray out = new JsonArray();
-    for (JsonElement id : v.getAsJsonArray("vehicleTypes")) {
-      for (JsonElement t : seed.getAsJsonArray("vehicleTypes")) {
-        if (t.getAsJsonObject().get("id").getAsInt() == id.getAsInt()) out.add(t.deepCopy());
-      }
-    }
+    for (JsonElement id : v.getAsJsonArray("vehicleTypes")) out.add(seedItem("vehicleTypes", id.getAsInt()).deepCopy());
     return out;
+  }
+
+  /** The item of a seed array (salaryTypes, vehicleTypes, priceLists) with the id; null if none. */
+  private JsonObject seedItem(String kind, Integer id) {
+    for (JsonElement e : seed.getAsJsonArray(kind)) if (id != null && e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
+    return null;
   }
 
   private JsonObject outboxAdd(String kind, String to, String subject, String text) {
@@ -887,7 +870,7 @@ public class ApiServer {
       JsonObject b = r.obj();
       JsonObject s = shift(integer(b, "driverShiftId") == null ? -1 : integer(b, "driverShiftId"));
       if (!emailOk(str(b, "email"))) throw new ApiError(400, "Bad e-mail address");
-      return GSON.toJson(wire(outboxAdd("email", str(b, "email"), "Shift report " + s.get("id").getAsInt(), shiftReport(s))));
+      return outboxAdd("email", str(b, "email"), "Shift report " + s.get("id").getAsInt(), shiftReport(s));
     });
     api("GET", "shift/aboutToStart", r -> {
       JsonObject d = authDriver(r);
@@ -962,21 +945,21 @@ public class ApiServer {
       JsonObject v = authVehicle(r);
       List<JsonObject> list = vehicleOrders(v.get("tmcId").getAsInt());
       if (list.isEmpty()) throw new ApiError(404, "No orders for the vehicle");
-      return GSON.toJson(wire(readable(list.get(0))));
+      return readable(list.get(0));
     });
     api("POST", "order/receipt", r -> {
       auth(r);
       JsonObject b = r.obj();
       JsonObject o = order(integer(b, "orderId") == null ? -1 : integer(b, "orderId"));
       if (!emailOk(str(b, "email"))) throw new ApiError(400, "Bad e-mail address");
-      return GSON.toJson(wire(outboxAdd("email", str(b, "email"), "Receipt for order " + o.get("id").getAsInt(), receiptText(o))));
+      return outboxAdd("email", str(b, "email"), "Receipt for order " + o.get("id").getAsInt(), receiptText(o));
     });
     api("POST", "order/trackingSMS", r -> {
       JsonObject b = r.obj();
       JsonObject o = order(integer(b, "orderId") == null ? -1 : integer(b, "orderId"));
       String phone = str(o, "customerPhone");
       if (phone == null || phone.isEmpty()) throw new ApiError(400, "Order " + o.get("id").getAsInt() + " has no phone number");
-      return GSON.toJson(wire(outboxAdd("sms", phone, "Tracking", "Your car is on its way: https://orders.example/track/" + o.get("id").getAsInt())));
+      return outboxAdd("sms", phone, "Tracking", "Your car is on its way: https://orders.example/track/" + o.get("id").getAsInt());
     });
     api("PUT", "stopoverPoint/(\\d+)/onLocation", r -> {
       JsonObject d = authDriver(r);
@@ -1018,7 +1001,7 @@ public class ApiServer {
       auth(r);
       JsonObject o = order(r.id(1));
       o.addProperty("state", "canceled");
-      return GSON.toJson(wire(o));
+      return o;
     });
   }
 
@@ -1109,14 +1092,11 @@ public class ApiServer {
   }
 
   /** Price from the price list and the straight-line route departure, stop-overs, destination. */
-  private Object estimate(Req r) {
+  private JsonElement estimate(Req r) {
     auth(r);
     JsonObject b = r.obj();
     Integer listId = integer(b, "priceListId");
-    JsonObject list = null;
-    for (JsonElement e : seed.getAsJsonArray("priceLists")) {
-      if (listId != null && e.getAsJsonObject().get("id").getAsInt() == listId) list = e.getAsJsonObject();
-    }
+    JsonObject list = seedItem("priceLists", listId);
     if (list == null) throw new ApiError(404, "No price list " + listId);
     if (!b.has("departure") || !b.get("departure").isJsonObject() || !b.has("destination") || !b.get("destination").isJsonObject()) {
       throw new ApiError(400, "departure and destination are required");
@@ -1148,11 +1128,8 @@ public class ApiServer {
     e.addProperty("vatExcludedPrice", round2(price / (1 + vat / 100)));
     e.addProperty("minimumFee", list.get("minimumFee").getAsDouble());
     e.addProperty("enabled", true);
-    if (typeId != null) {
-      for (JsonElement t : seed.getAsJsonArray("vehicleTypes")) {
-        if (t.getAsJsonObject().get("id").getAsInt() == typeId) e.addProperty("vehicleType", str(t.getAsJsonObject(), "name"));
-      }
-    }
+    JsonObject type = seedItem("vehicleTypes", typeId);
+    if (type != null) e.addProperty("vehicleType", str(type, "name"));
     return collection(java.util.Collections.singletonList(e));
   }
 
@@ -1162,7 +1139,7 @@ public class ApiServer {
     return new double[] {a, b};
   }
 
-  private Object startShift(Req r) {
+  private JsonElement startShift(Req r) {
     JsonObject tokenVehicle = authVehicle(r);
     JsonObject b = r.obj();
     Integer carId = integer(b, "carId"), driverId = integer(b, "driverId"), salary = integer(b, "salaryType");
@@ -1171,10 +1148,9 @@ public class ApiServer {
       throw new ApiError(400, "carId, driverId, salaryType and startKilometers are required");
     }
     if (carId != tokenVehicle.get("tmcId").getAsInt()) throw new ApiError(403, "carId is not the vehicle of the api_key");
-    JsonObject d = driver(driverId);
+    driver(driverId);
     JsonObject v = vehicle(carId);
-    JsonObject salaryType = null;
-    for (JsonElement e : seed.getAsJsonArray("salaryTypes")) if (e.getAsJsonObject().get("id").getAsInt() == salary) salaryType = e.getAsJsonObject();
+    JsonObject salaryType = seedItem("salaryTypes", salary);
     if (salaryType == null) throw new ApiError(400, "No salary type " + salary);
     for (JsonObject s : shifts.values()) {
       if (s.get("driverId").getAsInt() == driverId && s.get("isFinished").getAsInt() == 0) {
@@ -1183,33 +1159,36 @@ public class ApiServer {
     }
     if (!vehicleFreeFor(v, driverId)) throw new ApiError(409, "Vehicle " + str(v, "regNumber") + " is in use");
     Long start = date(b, "startDatetime");
-    JsonObject s = new JsonObject();
-    s.addProperty("id", newId());
-    s.addProperty("carId", carId);
-    s.addProperty("driverId", d.get("userId").getAsInt());
-    s.addProperty("startDatetime", start == null ? System.currentTimeMillis() : start);
-    s.addProperty("salaryType", salary);
-    s.addProperty("salaryTypeDescription", salaryType.get("description").getAsString());
-    s.addProperty("startKilometers", km);
-    s.addProperty("isFinished", 0);
     Integer planned = integer(b, "plannedShiftId");
-    if (planned != null) {
-      JsonObject p = plannedShift(planned);
-      if (p.get("driverId").getAsInt() != driverId) throw new ApiError(409, "Planned shift " + planned + " is another driver's");
+    JsonObject p = planned == null ? null : plannedShift(planned);
+    if (p != null && p.get("driverId").getAsInt() != driverId) throw new ApiError(409, "Planned shift " + planned + " is another driver's");
+    JsonObject s = newShift(carId, driverId, start == null ? System.currentTimeMillis() : start, salaryType, km);
+    if (p != null) {
       s.addProperty("plannedShiftId", planned);
       p.addProperty("actualShiftId", s.get("id").getAsInt());
       p.addProperty("actualShiftStartDatetime", s.get("startDatetime").getAsLong());
     }
-    s.add("travels", new JsonArray());
-    s.add("breaks", new JsonArray());
-    s.add("acceptingOrders", new JsonArray());
-    s.add("checklists", new JsonArray());
-    v.addProperty("status", 1);
+    return s;
+  }
+
+  /** A new ongoing shift, stored; its vehicle is in use (status 1). */
+  private JsonObject newShift(int carId, int driverId, long start, JsonObject salaryType, double km) {
+    JsonObject s = new JsonObject();
+    s.addProperty("id", newId());
+    s.addProperty("carId", carId);
+    s.addProperty("driverId", driverId);
+    s.addProperty("startDatetime", start);
+    s.addProperty("salaryType", salaryType.get("id").getAsInt());
+    s.addProperty("salaryTypeDescription", salaryType.get("description").getAsString());
+    s.addProperty("startKilometers", km);
+    s.addProperty("isFinished", 0);
+    for (String k : new String[] {"travels", "breaks", "acceptingOrders", "checklists"}) s.add(k, new JsonArray());
+    vehicle(carId).addProperty("status", 1);
     shifts.put(s.get("id").getAsInt(), s);
     return s;
   }
 
-  private Object finishShift(Req r) {
+  private JsonElement finishShift(Req r) {
     authVehicle(r);
     JsonObject s = openShift(r.id(1));
     JsonObject b = r.obj();
@@ -1219,7 +1198,8 @@ public class ApiServer {
     Long end = date(b, "endDatetime");
     long now = System.currentTimeMillis();
     if (end == null) end = now;
-    if (end < s.get("startDatetime").getAsLong()) throw new ApiError(400, "endDatetime is before startDatetime");
+    // the app picks the end time to the minute: an end in the start's minute is not before it
+    if (end < s.get("startDatetime").getAsLong() / 60000 * 60000) throw new ApiError(400, "endDatetime is before startDatetime");
     s.addProperty("endKilometers", endKm);
     s.addProperty("endDatetime", end);
     s.addProperty("isFinished", 1);
@@ -1238,7 +1218,7 @@ public class ApiServer {
     return s;
   }
 
-  private Object shiftBreak(Req r) {
+  private JsonElement shiftBreak(Req r) {
     authVehicle(r);
     JsonObject b = r.obj();
     Integer breakId = integer(b, "breakId");
@@ -1270,7 +1250,7 @@ public class ApiServer {
     return br;
   }
 
-  private Object postChecklist(Req r) {
+  private JsonElement postChecklist(Req r) {
     authVehicle(r);
     JsonObject c = r.obj().deepCopy();
     // the app puts the shift id into the body; the path id is the checklist's own
@@ -1453,10 +1433,8 @@ public class ApiServer {
       JsonObject v = vehicle(tmc);
       r.addProperty("licensePlate", str(v, "regNumber"));
     }
-    Integer type = integer(o, "vehicleTypeId");
-    for (JsonElement t : seed.getAsJsonArray("vehicleTypes")) {
-      if (type != null && t.getAsJsonObject().get("id").getAsInt() == type) r.addProperty("vehicleType", str(t.getAsJsonObject(), "name"));
-    }
+    JsonObject type = seedItem("vehicleTypes", integer(o, "vehicleTypeId"));
+    if (type != null) r.addProperty("vehicleType", str(type, "name"));
     r.addProperty("company", seed.getAsJsonObject("company").get("name").getAsString());
     String pass = (String.valueOf(str(o, "passengerFirstName")) + " " + String.valueOf(str(o, "passengerLastName"))).replace("null", "").trim();
     if (!pass.isEmpty()) r.addProperty("passengerName", pass);
@@ -1546,7 +1524,7 @@ public class ApiServer {
     return x.append("</STOPOVER_POINTS></ORDER>").toString();
   }
 
-  private static String esc(String s) {
+  static String esc(String s) {
     return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
   }
 

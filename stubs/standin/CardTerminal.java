@@ -1,7 +1,5 @@
 package standin;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -24,15 +22,14 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Stand-in for the Nets card payment terminal (BAXI terminal such as the Ingenico iWL250) that
  * cardpay.NetsCardPaymentService talks to: a TCP server on 127.0.0.1 speaking that class's
  * one-JSON-object-per-line protocol. It approves payments and refunds (or declines them all when
- * told to, and always declines amounts of 0 or less), answers "info", and records every
- * transaction and every print job it is asked to print.
+ * told to, and always declines amounts of 0 or less), answers "info" and print jobs, and records
+ * every transaction.
  * Run alone: java standin.CardTerminal [port] [--decline]; in a test: CardTerminal.start(0).
  */
 public final class CardTerminal implements Closeable {
 	private final ServerSocket server;
 	private final List<Socket> clients = new CopyOnWriteArrayList<>();
 	private final List<String> transactions = new CopyOnWriteArrayList<>();
-	private final List<String> printed = new CopyOnWriteArrayList<>();
 	private final AtomicInteger seq = new AtomicInteger();
 	private volatile boolean approve = true;
 
@@ -59,11 +56,6 @@ public final class CardTerminal implements Closeable {
 	/** e.g. "purchase 1250 approved", "refund 800 declined", "purchase 900 approved offline AUTH1", "cancel". */
 	public List<String> getTransactions() {
 		return transactions;
-	}
-
-	/** Text of each print job, in order. */
-	public List<String> getPrinted() {
-		return printed;
 	}
 
 	@Override
@@ -95,10 +87,6 @@ public final class CardTerminal implements Closeable {
 				if (line.trim().isEmpty()) continue;
 				JsonObject m = JsonParser.parseString(line).getAsJsonObject();
 				if (m.has("printmsg")) {
-					StringBuilder sb = new StringBuilder();
-					JsonArray rows = m.getAsJsonObject("printmsg").getAsJsonArray("rows");
-					if (rows != null) for (JsonElement r : rows) sb.append(r.getAsJsonObject().get("data").getAsString());
-					printed.add(sb.toString());
 					out.println(display("Tulostettu"));
 					continue;
 				}

@@ -68,8 +68,6 @@ public final class DispatchServer implements Closeable {
 		public final String carReg, driverId, file, xml;
 		/** Leaf elements of xml, lower-case names, the first of each name */
 		public final Map<String, String> fields;
-		/** An unfinished travel that TRFIN marked finished */
-		public volatile boolean finished;
 
 		Event(String carReg, String driverId, String file, String xml) {
 			this.carReg = carReg;
@@ -176,11 +174,6 @@ public final class DispatchServer implements Closeable {
 		return push(carReg, new ApeCommMsg(ORDER_REMOVE_OFFERED).addParam(orderId));
 	}
 
-	/** Removes an order from the car's list (ORDER_REMOVE) */
-	public boolean removeOrder(String carReg, String orderId) {
-		return push(carReg, new ApeCommMsg(ORDER_REMOVE).addParam(orderId));
-	}
-
 	/** Route-list reservations for the app's Csv2Sql import */
 	public boolean sendReservationsCsv(String carReg, String csv, boolean single) {
 		return push(carReg, new ApeCommMsg(SQLCSV).addParam(single ? "1" : "0").addParam(b64(csv)));
@@ -268,7 +261,7 @@ public final class DispatchServer implements Closeable {
 		switch (p[0]) {
 			case LOGOUT: close(c.socket); break;
 			case QSEND: store(c, p[1], unb64(p[2])); c.send(new ApeCommMsg(QACK).addParam(p[1])); break;
-			case TRFIN: finish(c, p[2]); c.send(new ApeCommMsg(QACK).addParam(p[1])); break;
+			case TRFIN: c.send(new ApeCommMsg(QACK).addParam(p[1])); break;
 			case ACCEPTTDS:
 				c.poiId = Integer.parseInt(p[1]);
 				c.areaId = Integer.parseInt(p[2]);
@@ -349,12 +342,6 @@ public final class DispatchServer implements Closeable {
 			if (e.carReg.equals(c.carReg) && e.file.equals(file)) return; // sent again after a lost QACK
 		}
 		events.add(new Event(c.carReg, c.userId, file, xml));
-	}
-
-	private void finish(Session c, String generatedId) {
-		for (Event e : events) {
-			if (e.carReg.equals(c.carReg) && e.file.equals("travel_" + generatedId + ".que")) e.finished = true;
-		}
 	}
 
 	/** Highest number n of the car's prefix<n>.que events: the app numbers on from it */
@@ -529,7 +516,7 @@ public final class DispatchServer implements Closeable {
 	}
 
 	private static void tag(StringBuilder sb, String name, String value) {
-		String v = value == null ? "" : value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+		String v = value == null ? "" : ApiServer.esc(value);
 		sb.append('<').append(name).append('>').append(v).append("</").append(name).append('>');
 	}
 
@@ -562,7 +549,8 @@ public final class DispatchServer implements Closeable {
 		return f;
 	}
 
-	private static String resource(String name, String fallback) throws IOException {
+	/** standin/name from the class path, or fallback when it is not there */
+	static String resource(String name, String fallback) throws IOException {
 		try (InputStream in = DispatchServer.class.getResourceAsStream("/standin/" + name)) {
 			return in == null ? fallback : new String(in.readAllBytes(), StandardCharsets.UTF_8);
 		}

@@ -19,7 +19,6 @@ public class MultiStateToggleButton extends LinearLayout {
     }
 
     private final List<Button> buttons = new ArrayList<>();
-    private int value = -1;
     private OnValueChangedListener listener;
 
     public MultiStateToggleButton(Context context, AttributeSet attrs) {
@@ -49,16 +48,11 @@ public class MultiStateToggleButton extends LinearLayout {
     }
 
     /** Selects the button at position (none if out of range) without telling the listener. */
-    public void setValue(int position) {
-        value = position;
+    private void setValue(int position) {
         for (int i = 0; i < buttons.size(); i++) {
             buttons.get(i).setSelected(i == position);
             buttons.get(i).setAlpha(i == position ? 1f : 0.5f);
         }
-    }
-
-    public int getValue() {
-        return value;
     }
 
     public void setOnValueChangedListener(OnValueChangedListener listener) {

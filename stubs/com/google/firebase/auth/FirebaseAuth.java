@@ -34,11 +34,10 @@ public class FirebaseAuth {
             if (uid == null || jwt.isExpired(0)) {
                 throw new IllegalArgumentException("The custom token is expired or names no user");
             }
-            FirebaseUser user = new FirebaseUser(uid);
             synchronized (this) {
-                currentUser = user;
+                currentUser = new FirebaseUser();
             }
-            return Tasks.forResult(() -> user);
+            return Tasks.forResult(new AuthResult() { });
         } catch (RuntimeException e) {
             return Tasks.forException(e);
         }

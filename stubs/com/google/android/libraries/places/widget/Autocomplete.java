@@ -15,7 +15,6 @@ import java.util.List;
 public final class Autocomplete {
     static final String EXTRA_FIELDS = "places.fields";
     static final String EXTRA_COUNTRY = "places.country";
-    static final String EXTRA_ID = "places.id";
     static final String EXTRA_NAME = "places.name";
     static final String EXTRA_ADDRESS = "places.address";
     static final String EXTRA_LAT = "places.lat";
@@ -27,8 +26,7 @@ public final class Autocomplete {
     public static Place getPlaceFromIntent(Intent intent) {
         LatLng latLng = intent.hasExtra(EXTRA_LAT)
                 ? new LatLng(intent.getDoubleExtra(EXTRA_LAT, 0), intent.getDoubleExtra(EXTRA_LNG, 0)) : null;
-        return new Place(intent.getStringExtra(EXTRA_ID), intent.getStringExtra(EXTRA_NAME),
-                intent.getStringExtra(EXTRA_ADDRESS), latLng);
+        return new Place(intent.getStringExtra(EXTRA_NAME), intent.getStringExtra(EXTRA_ADDRESS), latLng);
     }
 
     public static class IntentBuilder {

@@ -14,7 +14,6 @@ import com.google.android.libraries.places.api.model.Place;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.Locale;
 
 public class AutocompleteActivity extends Activity {
     private EditText address;
@@ -54,9 +53,6 @@ public class AutocompleteActivity extends Activity {
         String[] asked = getIntent().getStringArrayExtra(Autocomplete.EXTRA_FIELDS);
         List<String> fields = asked == null ? Arrays.asList() : Arrays.asList(asked);
         Intent result = new Intent();
-        if (fields.contains(Place.Field.ID.name())) {
-            result.putExtra(Autocomplete.EXTRA_ID, String.format(Locale.ROOT, "%.6f,%.6f", lat, lng));
-        }
         if (fields.contains(Place.Field.NAME.name())) {
             // the first part of the address, as a place found by its street address is named
             result.putExtra(Autocomplete.EXTRA_NAME, text.split(",")[0].trim());

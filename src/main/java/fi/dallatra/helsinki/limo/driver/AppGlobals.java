@@ -115,6 +115,7 @@ public class AppGlobals {
     /** Releases what initialize() set up; the next initialize() starts over. */
     public static synchronized void deinitialize() {
         if (Printer != null) Printer.close();
+        if (NetsPCI != null) NetsPCI.close();
         if (Database != null) Database.finalCloseDatabase();
         Printer = null;
         NetsPCI = null;

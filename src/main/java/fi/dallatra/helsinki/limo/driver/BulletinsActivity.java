@@ -125,7 +125,6 @@ public class BulletinsActivity extends BaseActivity {
         row.bulletinsMessage.setText(read ? b.title : b.title + "\n" + b.text);
         row.bulletinsMessage.setTypeface(null, read ? Typeface.NORMAL : Typeface.BOLD);
         row.bulletinsHide.setText(read ? "Näytä" : "Piilota");
-        row.bulletinsDelete.setText("Poista");
         row.bulletinsHide.setOnClickListener(v -> {
             if (state(b) == READ) {
                 row.bulletinsMessage.setText(b.title + "\n" + b.text);

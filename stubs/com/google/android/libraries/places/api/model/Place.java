@@ -1,5 +1,5 @@
 // Stand-in for Place of the Google Places SDK (com.google.android.libraries.places:places): a picked
-// place with the fields the app asks for. A field that was not asked for is null.
+// place with the fields the app asks for (and reads: not the id). A field that was not asked for is null.
 package com.google.android.libraries.places.api.model;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -7,20 +7,14 @@ import com.google.android.gms.maps.model.LatLng;
 public class Place {
     public enum Field { ID, NAME, ADDRESS, LAT_LNG }
 
-    private final String id;
     private final String name;
     private final String address;
     private final LatLng latLng;
 
-    public Place(String id, String name, String address, LatLng latLng) {
-        this.id = id;
+    public Place(String name, String address, LatLng latLng) {
         this.name = name;
         this.address = address;
         this.latLng = latLng;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public String getName() {
@@ -37,6 +31,6 @@ public class Place {
 
     @Override
     public String toString() {
-        return "Place{id=" + id + ", name=" + name + ", address=" + address + ", latLng=" + latLng + "}";
+        return "Place{name=" + name + ", address=" + address + ", latLng=" + latLng + "}";
     }
 }

@@ -71,15 +71,8 @@ public class NetsCardPaymentActivity extends AppCompatActivity implements NetsCa
 		b.netsCardPaymentTerminfo.setText(pci.getTerminalInfoPackage().toString());
 		b.netsCardPaymentDisplay.setText(pci.getLastDisplay());
 		b.netsCardPaymentOk.setText(refund ? "Hyvitä" : "Maksa");
-		b.netsCardPaymentCanc.setText("Peruuta");
-		b.netsCardPaymentOkSuccess.setText("Valmis");
-		b.netsCardPaymentForceoffline.setText("Offline-maksu valtuutuskoodilla");
-		b.netsCardPaymentAuthcode.setHint("Valtuutuskoodi");
-		b.netsCardPaymentOkSuccess.setVisibility(View.GONE);
 		// Forced offline (phone authorisation code) exists only for payments.
 		b.netsCardPaymentOfflinegroup.setVisibility(refund ? View.GONE : View.VISIBLE);
-		b.netsCardPaymentForceoffline.setVisibility(refund ? View.GONE : View.VISIBLE);
-		b.netsCardPaymentAuthcode.setVisibility(View.GONE);
 		b.netsCardPaymentForceoffline.setOnCheckedChangeListener((v, checked) ->
 				b.netsCardPaymentAuthcode.setVisibility(checked ? View.VISIBLE : View.GONE));
 		b.netsCardPaymentOk.setOnClickListener(v -> startTransaction());

@@ -27,7 +27,7 @@ import org.json.JSONObject;
  *  from terminal: {"type":"info","terminalId","model","version","merchant"} {"type":"display","text"}
  *                 {"type":"result","approved":b,"receipt":"..","error":".."}
  * </pre>
- * A reader thread keeps the link up (reconnects every 5 s); writes go through their own thread.
+ * A reader thread keeps the link up (reconnects every 5 s) until close(); writes go through their own thread.
  */
 public class NetsCardPaymentService {
 	/** Terminal events for the payment screen; called on the reader thread. */
@@ -46,6 +46,7 @@ public class NetsCardPaymentService {
 	private volatile String lastError = "";
 	private volatile PaymentTerminalInfoPackage info = new PaymentTerminalInfoPackage(new JSONObject());
 	private volatile Listener listener;
+	private Thread reader;
 
 	public NetsCardPaymentService(Context ctx) {
 		ecrId = ctx.getPackageName();
@@ -60,9 +61,17 @@ public class NetsCardPaymentService {
 			return;
 		}
 		final InetSocketAddress target = InetSocketAddress.createUnresolved(addr.substring(0, sep), port);
-		Thread t = new Thread(() -> readLoop(target), "NetsPCI");
-		t.setDaemon(true);
-		t.start();
+		reader = new Thread(() -> readLoop(target), "NetsPCI");
+		reader.setDaemon(true);
+		reader.start();
+	}
+
+	/** Ends the link for good: no more reconnects (AppGlobals.deinitialize). */
+	public void close() {
+		if (reader != null) reader.interrupt();
+		writer.shutdownNow();
+		Socket s = socket;
+		try { if (s != null) s.close(); } catch (IOException ignored) { }
 	}
 
 	public void setListener(Listener listener) {
@@ -140,7 +149,7 @@ public class NetsCardPaymentService {
 	}
 
 	private void readLoop(InetSocketAddress target) {
-		while (true) {
+		while (!Thread.currentThread().isInterrupted()) {
 			try (Socket s = new Socket()) {
 				s.connect(new InetSocketAddress(target.getHostString(), target.getPort()), 3000);
 				socket = s;

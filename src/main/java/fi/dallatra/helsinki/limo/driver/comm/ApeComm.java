@@ -409,25 +409,15 @@ public class ApeComm implements IApePersistentSendQueuePuller {
 			case ACCOUNTREP: h.handleAccountReport(unb64(p[1])); break;
 			case FEETABLE: h.handleFeeTable(unb64(p[1])); break;
 			case LOCATIONS: h.handleLocationsUpdate(saveFile(LOCATIONS_FILE, unb64(p[1]).getBytes(StandardCharsets.UTF_8))); break;
-			case APPVERSION: h.handleAppVersionUpdate(Integer.parseInt(p[1]), saveFile("update_" + Integer.parseInt(p[1]) + ".apk", Base64.getDecoder().decode(p[2]))); break;
-			case ORDERSDIGEST: h.handleGetOrdersDigest(unb64(p[1])); break;
 			case MYSTATUS: h.handleMyStatus(unb64(p[1])); break;
 			case SQLCSV: h.handleSQLiteUpdateCSV(saveFile(commName + "_update.csv", unb64(p[2]).getBytes(StandardCharsets.UTF_8)), "1".equals(p[1])); break;
-			case ORDERSCSV: h.handleChangeUpdateSqlite(unb64(p[1])); break;
 			case FILE_GET: h.handleFILE_GET(p[1]); break;
 			case RECEIPT: h.handleGetReceipt(p[1], Float.parseFloat(p[2])); break;
 			case FUELREPORT: h.handleFuelReport(unb64(p[1])); break;
-			case VCARD: h.handleVCardInfo(unb64(p[1])); break;
-			case ORDER_RELEASE: h.handleOrderRelease(unb64(p[1])); break;
 			case ORDER_REMOVE: h.handleOrderRemove(p[1]); break;
 			case ORDER_REMOVE_OFFERED: h.handleOrderOfferedRemove(p[1]); break;
-			case KALUSTO: h.handleKalustoFeaturesHandler(unb64(p[1])); break;
 			case LATESTTRAVELS: h.handleLatestTravels(unb64(p[1])); break;
-			case LATESTRECEIPTS: h.handleLatestReceipts(unb64(p[1])); break;
-			case MOBILEPAY: h.handleMobilePayment(p); break;
-			case MOBILEPAYCANCEL: h.handleMobilePaymentCancel(p[1]); break;
 			case RESTUPDATE: h.handleUpdateReservationsREST(); break;
-			default: h.handleTmcp(type, p);
 		}
 	}
 

@@ -123,40 +123,22 @@ public final class ApeCommProtocol {
 	public static final String FEETABLE = "FEETABLE";
 	/** XML b64, saved as locations.xml -> handleLocationsUpdate(file name) */
 	public static final String LOCATIONS = "LOCATIONS";
-	/** version, file b64 (saved in the files folder) -> handleAppVersionUpdate */
-	public static final String APPVERSION = "APPVERSION";
-	/** text b64 -> handleGetOrdersDigest */
-	public static final String ORDERSDIGEST = "ORDERSDIGEST";
 	/** XML b64 -> handleMyStatus */
 	public static final String MYSTATUS = "MYSTATUS";
 	/** single 0/1, CSV b64 (saved in the files folder) -> handleSQLiteUpdateCSV(file name, single) */
 	public static final String SQLCSV = "SQLCSV";
-	/** CSV b64 -> handleChangeUpdateSqlite */
-	public static final String ORDERSCSV = "ORDERSCSV";
 	/** path -> handleFILE_GET */
 	public static final String FILE_GET = "FILE_GET";
 	/** travelId or NOTFOUND, sum -> handleGetReceipt */
 	public static final String RECEIPT = "RECEIPT";
 	/** text b64 -> handleFuelReport */
 	public static final String FUELREPORT = "FUELREPORT";
-	/** text b64 -> handleVCardInfo */
-	public static final String VCARD = "VCARD";
-	/** text b64 -> handleOrderRelease */
-	public static final String ORDER_RELEASE = "ORDER_RELEASE";
 	/** orderId -> handleOrderRemove */
 	public static final String ORDER_REMOVE = "ORDER_REMOVE";
 	/** orderId -> handleOrderOfferedRemove */
 	public static final String ORDER_REMOVE_OFFERED = "ORDER_REMOVE_OFFERED";
-	/** text b64 -> handleKalustoFeaturesHandler */
-	public static final String KALUSTO = "KALUSTO";
 	/** XML b64, Travels/Travel(...) -> handleLatestTravels */
 	public static final String LATESTTRAVELS = "LATESTTRAVELS";
-	/** JSON b64 -> handleLatestReceipts */
-	public static final String LATESTRECEIPTS = "LATESTRECEIPTS";
-	/** any parameters -> handleMobilePayment(the whole frame) */
-	public static final String MOBILEPAY = "MOBILEPAY";
-	/** id -> handleMobilePaymentCancel */
-	public static final String MOBILEPAYCANCEL = "MOBILEPAYCANCEL";
 	/** (none) -> handleUpdateReservationsREST */
 	public static final String RESTUPDATE = "RESTUPDATE";
 

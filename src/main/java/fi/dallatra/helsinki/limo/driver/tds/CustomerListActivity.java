@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
 import fi.dallatra.helsinki.limo.driver.ApeLocationService;
@@ -33,7 +32,7 @@ public class CustomerListActivity extends BaseActivity {
 
 	private ActivityCustomerListBinding binding;
 	private Reservation reservation;
-	private BaseExpandableListAdapter adapter;
+	private CustomerListAdapter adapter;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -53,7 +52,7 @@ public class CustomerListActivity extends BaseActivity {
 
 		binding.customerListview.setOnChildClickListener((parent, v, groupPosition, childPosition, id) -> {
 			if (driving)
-				askState(reservation.groupedRoutePoints.get(groupPosition).get(childPosition));
+				askState(adapter.getChild(groupPosition, childPosition));
 			return true;
 		});
 	}
@@ -132,47 +131,16 @@ public class CustomerListActivity extends BaseActivity {
 		return "Toimittamatta";
 	}
 
-	private class CustomerListAdapter extends BaseExpandableListAdapter {
-		@Override
-		public int getGroupCount() {
-			return reservation.groupedRoutePoints.size();
-		}
-
-		@Override
-		public int getChildrenCount(int groupPosition) {
-			return reservation.groupedRoutePoints.get(groupPosition).size();
-		}
-
-		@Override
-		public Object getGroup(int groupPosition) {
-			return reservation.groupedRoutePoints.get(groupPosition);
-		}
-
-		@Override
-		public Object getChild(int groupPosition, int childPosition) {
-			return reservation.groupedRoutePoints.get(groupPosition).get(childPosition);
-		}
-
-		@Override
-		public long getGroupId(int groupPosition) {
-			return groupPosition;
-		}
-
-		@Override
-		public long getChildId(int groupPosition, int childPosition) {
-			return childPosition;
-		}
-
-		@Override
-		public boolean hasStableIds() {
-			return false;
+	private class CustomerListAdapter extends GroupedListAdapter<RoutePoint> {
+		CustomerListAdapter() {
+			super(reservation.groupedRoutePoints);
 		}
 
 		@Override
 		public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
 			if (convertView == null)
 				convertView = getLayoutInflater().inflate(android.R.layout.simple_expandable_list_item_1, parent, false);
-			RoutePoint first = reservation.groupedRoutePoints.get(groupPosition).get(0);
+			RoutePoint first = getChild(groupPosition, 0);
 			((TextView) convertView.findViewById(android.R.id.text1)).setText(first.time + "  " + first.street + ", " + first.city);
 			return convertView;
 		}
@@ -181,17 +149,12 @@ public class CustomerListActivity extends BaseActivity {
 		public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
 			if (convertView == null)
 				convertView = getLayoutInflater().inflate(android.R.layout.simple_list_item_2, parent, false);
-			RoutePoint rp = reservation.groupedRoutePoints.get(groupPosition).get(childPosition);
+			RoutePoint rp = getChild(groupPosition, childPosition);
 			((TextView) convertView.findViewById(android.R.id.text1)).setText(rp.customerName
 					+ (blank(rp.destinationExportId) ? "" : " -> " + rp.destination));
 			((TextView) convertView.findViewById(android.R.id.text2)).setText(stateLabel(rp.pointState)
 					+ (blank(rp.info) ? "" : "  " + rp.info));
 			return convertView;
-		}
-
-		@Override
-		public boolean isChildSelectable(int groupPosition, int childPosition) {
-			return true;
 		}
 	}
 }

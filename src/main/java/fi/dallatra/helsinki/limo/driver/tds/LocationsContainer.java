@@ -11,9 +11,6 @@ public class LocationsContainer {
 	private final ArrayList<Poi> pois = new ArrayList<Poi>();
 	private String version = "0";
 
-	public LocationsContainer() {
-	}
-
 	public boolean isLocationsReady() {
 		return !areas.isEmpty() || !pois.isEmpty();
 	}

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
 import fi.dallatra.helsinki.limo.driver.AppGlobals;
@@ -114,40 +113,14 @@ public class PreOrdersActivity extends BaseActivity {
 		xml.append('<').append(tag).append('>').append(ApeFormat.escapeXml(value)).append("</").append(tag).append('>');
 	}
 
-	private class PreOrdersAdapter extends BaseExpandableListAdapter {
-		@Override
-		public int getGroupCount() {
-			return days.size();
-		}
-
-		@Override
-		public int getChildrenCount(int groupPosition) {
-			return ordersByDay.get(groupPosition).size();
+	private class PreOrdersAdapter extends GroupedListAdapter<String[]> {
+		PreOrdersAdapter() {
+			super(ordersByDay);
 		}
 
 		@Override
 		public Object getGroup(int groupPosition) {
 			return days.get(groupPosition);
-		}
-
-		@Override
-		public Object getChild(int groupPosition, int childPosition) {
-			return ordersByDay.get(groupPosition).get(childPosition);
-		}
-
-		@Override
-		public long getGroupId(int groupPosition) {
-			return groupPosition;
-		}
-
-		@Override
-		public long getChildId(int groupPosition, int childPosition) {
-			return childPosition;
-		}
-
-		@Override
-		public boolean hasStableIds() {
-			return false;
 		}
 
 		@Override
@@ -160,12 +133,7 @@ public class PreOrdersActivity extends BaseActivity {
 
 		@Override
 		public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-			return OpenOrdersActivity.orderRow(getLayoutInflater(), parent, ordersByDay.get(groupPosition).get(childPosition));
-		}
-
-		@Override
-		public boolean isChildSelectable(int groupPosition, int childPosition) {
-			return true;
+			return OpenOrdersActivity.orderRow(getLayoutInflater(), parent, getChild(groupPosition, childPosition));
 		}
 	}
 }

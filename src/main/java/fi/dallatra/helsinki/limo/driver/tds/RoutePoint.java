@@ -19,7 +19,4 @@ public class RoutePoint implements Serializable {
 	public float distanceTo;
 	public boolean changed, inPOI;
 	public ArrayList<Integer> samePointIds;
-
-	public RoutePoint() {
-	}
 }

@@ -107,10 +107,6 @@ public class MailboxTabsPagerAdapter extends FragmentPagerAdapter {
 				public void onTextChanged(CharSequence s, int st, int bf, int c) { refresh(); }
 				public void afterTextChanged(android.text.Editable s) { }
 			});
-			b.phonebookSearchfield.setHint("Hae");
-			b.phonebookEdittext.setHint("Viesti");
-			b.phonebookSendButton.setText("Lähetä");
-			b.phonebookSendchatButton.setText("Lähetä chattiin");
 			b.phonebookSendButton.setOnClickListener(v -> send(false));
 			b.phonebookSendchatButton.setOnClickListener(v -> send(true));
 
