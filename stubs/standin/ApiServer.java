@@ -1,3 +1,4 @@
+// Stand-in (not the real server): the firm's REST API and the orders.example REST, for tests and the start command.
 package standin;
 
 import com.google.gson.Gson;

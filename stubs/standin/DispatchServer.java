@@ -1,3 +1,4 @@
+// Stand-in (not the real server): the TMCP dispatch server, for tests and the start command.
 package standin;
 
 import static fi.dallatra.helsinki.limo.driver.comm.ApeCommProtocol.*;
