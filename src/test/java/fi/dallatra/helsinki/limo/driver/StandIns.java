@@ -77,7 +77,7 @@ public final class StandIns {
         AppGlobals.deinitialize();
         if (api != null) api.stop();
         if (dispatch != null) dispatch.close();
-        if (ordersPort != null) ordersPort.release();
+        if (ordersPort != null) ordersPort.channel().close();
     }
 
     /** Idles the paused main looper (Volley delivers there) until the condition holds or 10 s pass. */
