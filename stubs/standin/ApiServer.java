@@ -166,7 +166,8 @@ public class ApiServer {
     for (JsonElement e : seed.getAsJsonArray("ongoingShifts")) {
       JsonObject g = e.getAsJsonObject();
       newShift(g.get("tmcId").getAsInt(), g.get("driverId").getAsInt(), startedAt / MIN * MIN - g.get("startedMinutesAgo").getAsLong() * MIN,
-          seedItem("salaryTypes", g.get("salaryType").getAsInt()), g.get("startKilometers").getAsDouble());
+          seedItem("salaryTypes", g.get("salaryType").getAsInt()), g.get("startKilometers").getAsDouble(),
+          g.has("plannedShiftId") ? plannedShift(g.get("plannedShiftId").getAsInt()) : null);
     }
     apiRoutes();
     ordersRoutes();
@@ -1163,17 +1164,11 @@ public class ApiServer {
     Integer planned = integer(b, "plannedShiftId");
     JsonObject p = planned == null ? null : plannedShift(planned);
     if (p != null && p.get("driverId").getAsInt() != driverId) throw new ApiError(409, "Planned shift " + planned + " is another driver's");
-    JsonObject s = newShift(carId, driverId, start == null ? System.currentTimeMillis() : start, salaryType, km);
-    if (p != null) {
-      s.addProperty("plannedShiftId", planned);
-      p.addProperty("actualShiftId", s.get("id").getAsInt());
-      p.addProperty("actualShiftStartDatetime", s.get("startDatetime").getAsLong());
-    }
-    return s;
+    return newShift(carId, driverId, start == null ? System.currentTimeMillis() : start, salaryType, km, p);
   }
 
-  /** A new ongoing shift, stored; its vehicle is in use (status 1). */
-  private JsonObject newShift(int carId, int driverId, long start, JsonObject salaryType, double km) {
+  /** A new ongoing shift, stored and tied to its planned shift p (if any); its vehicle is in use (status 1). */
+  private JsonObject newShift(int carId, int driverId, long start, JsonObject salaryType, double km, JsonObject p) {
     JsonObject s = new JsonObject();
     s.addProperty("id", newId());
     s.addProperty("carId", carId);
@@ -1184,6 +1179,11 @@ public class ApiServer {
     s.addProperty("startKilometers", km);
     s.addProperty("isFinished", 0);
     for (String k : new String[] {"travels", "breaks", "acceptingOrders", "checklists"}) s.add(k, new JsonArray());
+    if (p != null) {
+      s.addProperty("plannedShiftId", p.get("id").getAsInt());
+      p.addProperty("actualShiftId", s.get("id").getAsInt());
+      p.addProperty("actualShiftStartDatetime", start);
+    }
     vehicle(carId).addProperty("status", 1);
     shifts.put(s.get("id").getAsInt(), s);
     return s;

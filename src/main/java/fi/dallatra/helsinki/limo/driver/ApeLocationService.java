@@ -75,8 +75,10 @@ public class ApeLocationService extends Service implements LocationListener {
         }
     };
 
+    /** A FeeCounter goes first: it counts a fix before the screens that show it refresh. */
     public static void addListener(Listener l) {
-        listener.add(l);
+        if (l instanceof FeeCounter) listener.add(0, l);
+        else listener.add(l);
     }
 
     public static void removeListener(Listener l) {

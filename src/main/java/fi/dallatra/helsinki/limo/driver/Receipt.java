@@ -108,8 +108,8 @@ public class Receipt extends AppCompatActivity {
 
         email_button = findViewById(R.id.email_receipt_button);
 
-        // The email option is hidden for reservations that are billed.
-        email_button.setVisibility(reservation!=null && reservation.billing ? View.GONE : View.VISIBLE);
+        // The email option is hidden for reservations that are billed, and without a reservation.
+        email_button.setVisibility(reservation!=null && !reservation.billing ? View.VISIBLE : View.GONE);
 
         receipt.printLR("Lähtöaika",sdf.format(counter.getDepartTime()));
         receipt.printLR("Kuitti numero",pid.FullId);

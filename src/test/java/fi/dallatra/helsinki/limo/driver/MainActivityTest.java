@@ -19,6 +19,8 @@ import android.location.LocationManager;
 import android.os.PowerManager;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -209,6 +211,10 @@ public class MainActivityTest {
         ChecklistActivity checklist = Robolectric.buildActivity(ChecklistActivity.class, end).setup().get();
         assertTrue(StandIns.await(() -> checklist.getCheckListAdapter() != null));
         StandIns.tapChecklistAnswers(checklist, 2);
+        ExpandableListView items = checklist.findViewById(R.id.expandable_check_list_view);
+        View fuel = items.getExpandableListAdapter().getChildView(0, 0, false, null, items);
+        ((ViewGroup) fuel.findViewById(R.id.mstb_multi_id)).getChildAt(0).performClick();     // "Not OK"
+        ((TextView) fuel.findViewById(R.id.comment)).setText("Under a quarter");
         checklist.findViewById(R.id.start_or_end_shift_send).performClick();
         EndShiftActivity endShift = Robolectric.buildActivity(EndShiftActivity.class, StandIns.next(checklist)).setup().get();
         endShift.findViewById(R.id.button_end_shift).performClick();
@@ -223,6 +229,12 @@ public class MainActivityTest {
         assertEquals(1, breaks.getAdapter().getCount());
         View row = breaks.getAdapter().getView(0, null, breaks);
         assertFalse(((TextView) row.findViewById(R.id.break_end_time)).getText().toString().isEmpty());
+        ((ViewPager) summary.findViewById(R.id.summary_view_pager)).setCurrentItem(3);
+        ShadowLooper.idleMainLooper();
+        ListView problems = summary.findViewById(R.id.fragment_checklists_list_view);
+        View problem = problems.getAdapter().getView(0, null, problems);
+        assertEquals("Vehicle", ((TextView) problem.findViewById(R.id.main_category)).getText().toString());
+        assertEquals("Fuel above a quarter", ((TextView) problem.findViewById(R.id.sub_category)).getText().toString());
 
         summary.findViewById(R.id.send_email_shift_report).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -14,6 +14,9 @@ import android.os.SystemClock;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.time.Duration;
@@ -149,6 +152,7 @@ public class MeterTripTest {
         storeDispatchOrder("9001", "<_APE_DISCOUNT>10</_APE_DISCOUNT>");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Activity choose = choose(driveList(main, 0), "9001");
+        assertTrue((((AppCompatActivity) choose).getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
         choose.findViewById(R.id.choose_contract_radio).performClick();
         ((TextView) choose.findViewById(R.id.choose_contractsum_value)).setText("80");
         choose.findViewById(R.id.choose_ok_button).performClick();
@@ -180,8 +184,9 @@ public class MeterTripTest {
         ActivityController<MeterActivity> first = Robolectric.buildActivity(MeterActivity.class, StandIns.next(choose)).setup();
         first.get().findViewById(R.id.passengersButton).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(FeeTable.getFeeLabels().size());   // "Odotus"
-        for (int i = 0; i < 5; i++) fix(0, 0);                            // the 5th fix saves the counter: 3 s of waiting
+        for (int i = 0; i < 5; i++) fix(0, 0);                            // the 5th fix saves the counter: 4 s of waiting
         first.destroy();                                                  // the app went down
+        assertEquals(4, AppGlobals.AFS.loadFeeCounterFromFile(RuntimeEnvironment.getApplication()).getSecondsWait(), 0.5);
 
         ReservationListActivity list = driveList(main, 0);
         list.findViewById(R.id.reservation_list_no_order_button).performClick();
@@ -192,7 +197,7 @@ public class MeterTripTest {
         Intent pay = StandIns.next(meter);
         FeeCounter counter = (FeeCounter) pay.getSerializableExtra("feeCounter");
         assertEquals("9002", counter.getActiveOrder());
-        assertEquals(3 + 4.5, counter.getSecondsWait(), 1);               // and 4 to 5 s more after the restart
+        assertEquals(4 + 4.5, counter.getSecondsWait(), 1);               // and 4 to 5 s more after the restart
         assertEquals(0, counter.getTripDistance(), 0.001);
         assertEquals("9002", ((Reservation) pay.getSerializableExtra("reservation")).id);
     }

@@ -11,6 +11,7 @@ import android.bluetooth.BluetoothDevice;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -90,6 +91,7 @@ public class PaymentReceiptTest {
 
         Receipt receipt = Robolectric.buildActivity(Receipt.class, receiptShown).setup().get();
         String text = ((TextView) receipt.findViewById(R.id.receiptLabel)).getText().toString();
+        assertEquals(View.GONE, receipt.findViewById(R.id.email_receipt_button).getVisibility());   // no order to send by
         assertTrue(text, Pattern.compile("\nKÄTEINEN +" + String.format("%.2f", 50f) + "\nTAKAISIN +" + change + "\n").matcher(text).find());
         Map<String, String> paid = event(f -> "kateinen".equals(f.get("maksutapa")));
         assertEquals(String.format(Locale.US, "%.2f", due), paid.get("summa"));
@@ -122,7 +124,8 @@ public class PaymentReceiptTest {
         Dialog billing = ShadowDialog.getLatestDialog();
         ((TextView) billing.findViewById(R.id.billing_custom_brief_field)).setText("Laskulle");
         billing.findViewById(R.id.billing_custom_ok).performClick();
-        Robolectric.buildActivity(Receipt.class, StandIns.next(payment)).setup();
+        Receipt receipt = Robolectric.buildActivity(Receipt.class, StandIns.next(payment)).setup().get();
+        assertEquals(View.VISIBLE, receipt.findViewById(R.id.email_receipt_button).getVisibility());
         assertEquals("100", event(f -> "laskutus".equals(f.get("maksutapa"))).get("customer_id"));
     }
 }

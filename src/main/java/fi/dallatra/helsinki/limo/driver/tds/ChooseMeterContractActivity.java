@@ -131,7 +131,8 @@ public class ChooseMeterContractActivity extends BaseActivity {
 
 			}
 		});
-		if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		setSupportActionBar(findViewById(R.id.toolbar_main));
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 	}
 
 	// Start a trip with a contract price

@@ -48,9 +48,12 @@ public class ApiLoginActivityTest {
         TextView id = a.findViewById(R.id.edit_text_user_id);
         TextView pin = a.findViewById(R.id.edit_text_user_pin);
         View ok = a.findViewById(R.id.btnLoginOK);
+        id.setText("12345678901");                        // too long for an int: cut to 9 digits
+        assertEquals("123456789", id.getText().toString());
         id.setText("1001");
         assertFalse(ok.isEnabled());
-        pin.setText("9999");
+        pin.setText("99999999999");
+        assertEquals("999999999", pin.getText().toString());
         assertTrue(ok.isEnabled());
         ok.performClick();
         View banner = a.findViewById(R.id.messageContainer);

@@ -27,6 +27,7 @@ import fi.dallatra.helsinki.limo.driver.AppGlobals;
 import fi.dallatra.helsinki.limo.driver.MainActivity;
 import fi.dallatra.helsinki.limo.driver.R;
 import fi.dallatra.helsinki.limo.driver.StandIns;
+import fi.dallatra.helsinki.limo.driver.commonFunctions.CommonFunctions;
 import fi.dallatra.helsinki.limo.driver.login.SelectVehicleLoginActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,10 +51,11 @@ public class StartShiftActivityTest {
     }
 
     @Test public void aStartedShiftGoesFromVehicleSelectionStraightToTheMainScreen() throws Exception {
-        standIns.startShift();
-        Activity select = Robolectric.buildActivity(SelectVehicleLoginActivity.class, StandIns.logIn("1001", "1234")).setup().get();
+        // the seeded driver 1003 is on his planned shift in DLT-503
+        Activity select = Robolectric.buildActivity(SelectVehicleLoginActivity.class, StandIns.logIn("1003", "3456")).setup().get();
         TextView button = select.findViewById(R.id.start_shift_button);
-        assertTrue(StandIns.await(() -> button.isEnabled() && button.getText().toString().equals("CONTINUE SHIFT")));
+        assertTrue(StandIns.await(() -> button.isEnabled() && button.getText().toString().equals("CONTINUE SHIFT")
+                && new CommonFunctions().getVehicleJwtTokenVariables() != null));   // its vehicle logged in
         button.performClick();
         Activity start = Robolectric.buildActivity(StartShiftActivity.class, StandIns.next(select)).setup().get();
         assertEquals(MainActivity.class.getName(), StandIns.next(start).getComponent().getClassName());
