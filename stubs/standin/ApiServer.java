@@ -88,11 +88,9 @@ public class ApiServer {
     JsonElement body = JsonNull.INSTANCE;
     String apiKey;
 
-    String q(String... names) {
-      for (String n : names) {
-        for (Map.Entry<String, String> e : query.entrySet()) {
-          if (e.getKey().equalsIgnoreCase(n)) return e.getValue();
-        }
+    String q(String name) {
+      for (Map.Entry<String, String> e : query.entrySet()) {
+        if (e.getKey().equalsIgnoreCase(name)) return e.getValue();
       }
       return null;
     }
@@ -731,12 +729,10 @@ public class ApiServer {
     // vehicles, price lists, customers, car locations, flights
     api("GET", "vehicle", r -> {
       auth(r);
-      String search = r.q("search");
       String active = r.q("active");
       List<JsonObject> items = new ArrayList<JsonObject>();
       for (JsonObject v : vehicles) {
         if (active != null && Boolean.parseBoolean(active) != (!has(v, "active") || v.get("active").getAsBoolean())) continue;
-        if (search != null && !search.isEmpty() && !v.get("regNumber").getAsString().toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT))) continue;
         items.add(vehicleOut(v));
       }
       return collection(items);
@@ -772,7 +768,6 @@ public class ApiServer {
       auth(r);
       if (r.q("lat") == null || r.q("lng") == null) throw new ApiError(400, "lat and lng are required");
       double lat = Double.parseDouble(r.q("lat")), lng = Double.parseDouble(r.q("lng"));
-      String maxMin = r.q("distanceByMinutes");
       String take = r.q("take");
       boolean onlyAvailable = Boolean.parseBoolean(r.q("onlyAvailable"));
       List<JsonObject> items = new ArrayList<JsonObject>();
@@ -783,7 +778,6 @@ public class ApiServer {
         double d = km(lat, lng, c.get("carLatitude").getAsDouble(), c.get("carLongitude").getAsDouble());
         // city driving at 30 km/h on the straight line, at least one minute
         int eta = (int) Math.max(1, Math.ceil(d / 30.0 * 60));
-        if (maxMin != null && !maxMin.isEmpty() && eta > Integer.parseInt(maxMin)) continue;
         c.addProperty("estimatedTimeOfArrival", eta);
         items.add(c);
       }
@@ -793,9 +787,9 @@ public class ApiServer {
     });
     api("GET", "getSingleFinaviaFlights", r -> {
       auth(r);
-      String nr = r.q("flightNumber", "fltnr", "flight");
+      String nr = r.q("flightNumber");
       // the app sends the UTC calendar day as local text "yyyy-MM-dd HH:mm:ss"
-      String day = r.q("date", "day") == null || r.q("date", "day").length() < 10 ? null : r.q("date", "day").substring(0, 10);
+      String day = r.q("date") == null || r.q("date").length() < 10 ? null : r.q("date").substring(0, 10);
       List<JsonObject> items = new ArrayList<JsonObject>();
       TimeZone utc = TimeZone.getTimeZone("UTC");
       for (JsonElement e : seed.getAsJsonArray("flights")) {
@@ -812,10 +806,8 @@ public class ApiServer {
     api("GET", "salaryType/list", r -> {
       auth(r);
       List<JsonObject> items = new ArrayList<JsonObject>();
+      // in the seed's order, by id: the app asks for ASC
       for (JsonElement e : seed.getAsJsonArray("salaryTypes")) items.add(e.getAsJsonObject().deepCopy());
-      String by = "description".equals(r.q("orderBy")) ? "description" : "id";
-      items.sort(Comparator.comparing(t -> t.get(by).getAsString(), by.equals("id") ? Comparator.comparingInt(Integer::parseInt) : Comparator.naturalOrder()));
-      if ("DESC".equalsIgnoreCase(r.q("order"))) java.util.Collections.reverse(items);
       return collection(items);
     });
     api("GET", "driverShift/list", r -> {
@@ -828,7 +820,6 @@ public class ApiServer {
       for (JsonObject s : shifts.values()) {
         if (s.get("driverId").getAsInt() != driverId) continue;
         if (fin != null && !fin.isEmpty() && (s.get("isFinished").getAsInt() == 1) != Boolean.parseBoolean(fin)) continue;
-        if (!matches(s, "carId", r.q("carId")) || !matches(s, "salaryType", r.q("salaryType")) || !matches(s, "plannedShiftId", r.q("plannedShiftId"))) continue;
         long start = s.get("startDatetime").getAsLong();
         if ((from != null && start < from) || (to != null && start > to)) continue;
         Long end = date(s, "endDatetime");
@@ -836,17 +827,14 @@ public class ApiServer {
         items.add(s);
       }
       items.sort((a, b) -> Long.compare(b.get("startDatetime").getAsLong(), a.get("startDatetime").getAsLong()));
-      int take = r.q("take") == null ? Integer.MAX_VALUE : Integer.parseInt(r.q("take"));
-      int page = r.q("page") == null ? 1 : Integer.parseInt(r.q("page"));
-      int from0 = (int) Math.min(items.size(), Math.max(0, (long) (page - 1) * take));
-      return collection(items.subList(from0, (int) Math.min(items.size(), (long) from0 + take)));
+      return collection(items);
     });
     api("POST", "driverShift", r -> startShift(r));
     api("POST", "driverShift/(\\d+)/finish", r -> finishShift(r));
     api("POST", "driverShift/break", r -> shiftBreak(r));
     api("GET", "driverShift/checklist", r -> {
       auth(r);
-      String type = r.q("type", "listType");
+      String type = r.q("type");
       for (JsonElement e : seed.getAsJsonArray("checklists")) {
         JsonObject c = e.getAsJsonObject();
         if (c.get("listType").getAsString().equals("start".equals(type) ? "start" : "end") && c.get("isActive").getAsBoolean()) return c.deepCopy();
@@ -1005,10 +993,6 @@ public class ApiServer {
       o.addProperty("state", "canceled");
       return o;
     });
-  }
-
-  private static boolean matches(JsonObject o, String key, String wanted) {
-    return wanted == null || wanted.isEmpty() || (has(o, key) && o.get(key).getAsString().equals(wanted));
   }
 
   /** An order in the shape of the TaxiOrder model. */
@@ -1254,9 +1238,8 @@ public class ApiServer {
   private JsonElement postChecklist(Req r) {
     authVehicle(r);
     JsonObject c = r.obj().deepCopy();
-    // the app puts the shift id into the body; the path id is the checklist's own
-    Integer shiftId = integer(c, "driverShiftId");
-    JsonObject s = openShift(shiftId == null ? r.id(1) : shiftId);
+    // the path id is the shift's
+    JsonObject s = openShift(r.id(1));
     if (!c.has("categories") || !c.get("categories").isJsonArray()) throw new ApiError(400, "categories are required");
     for (JsonElement cat : c.getAsJsonArray("categories")) {
       for (JsonElement se : cat.getAsJsonObject().getAsJsonArray("subCategories")) {
@@ -1265,8 +1248,6 @@ public class ApiServer {
           if (has(sub, "isRequired") && sub.get("isRequired").getAsBoolean()) throw new ApiError(400, "Unanswered: " + str(sub, "title"));
         } else if (!sub.get("isChecked").getAsBoolean() && (str(sub, "comment") == null || str(sub, "comment").trim().isEmpty())) {
           throw new ApiError(400, "A comment is required: " + str(sub, "title"));
-        } else if (!sub.get("isChecked").getAsBoolean() && has(sub, "hasAlarm") && sub.get("hasAlarm").getAsBoolean() && has(s, "plannedShiftId")) {
-          plannedShift(s.get("plannedShiftId").getAsInt()).addProperty("hasAlarms", true);
         }
       }
     }
@@ -1345,7 +1326,6 @@ public class ApiServer {
         "actualShiftStartDatetime", "actualShiftEndDatetime", "firstOrderStartAddress"}) {
       if (p.has(k)) o.add(k, p.get(k));
     }
-    o.addProperty("hasAlarms", has(p, "hasAlarms") && p.get("hasAlarms").getAsBoolean());
     JsonObject prev = null;
     for (JsonObject x : plannedShifts) {
       if (x.get("tmcId").getAsInt() == p.get("tmcId").getAsInt() && x.get("startDatetime").getAsLong() < p.get("startDatetime").getAsLong()) prev = x;

@@ -1,3 +1,5 @@
+// Stand-in (not the real device): the Nets card payment terminal behind cardpay.NetsCardPaymentService, for tests
+// and the start command.
 package standin;
 
 import com.google.gson.JsonObject;
@@ -19,9 +21,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Stand-in for the Nets card payment terminal (BAXI terminal such as the Ingenico iWL250) that
- * cardpay.NetsCardPaymentService talks to: a TCP server on 127.0.0.1 speaking that class's
- * one-JSON-object-per-line protocol. It approves payments and refunds (or declines them all when
+ * A TCP server on 127.0.0.1 speaking cardpay.NetsCardPaymentService's one-JSON-object-per-line
+ * protocol (a BAXI terminal such as the Ingenico iWL250). It approves payments and refunds (or declines them all when
  * told to, and always declines amounts of 0 or less), answers "info" and print jobs, and records
  * every transaction.
  * Run alone: java standin.CardTerminal [port] [--decline]; in a test: CardTerminal.start(0).

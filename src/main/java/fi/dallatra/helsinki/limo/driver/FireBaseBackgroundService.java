@@ -77,7 +77,7 @@ public class FireBaseBackgroundService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startID) {
-        return START_STICKY;
+        return flags;
     }
 
     @Override

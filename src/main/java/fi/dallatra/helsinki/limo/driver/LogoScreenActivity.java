@@ -125,15 +125,6 @@ public class LogoScreenActivity extends BaseActivity implements ApeLocationServi
         // do nothing
     }
 
-    /**
-     * The copy handed back in the result stops listening here; the caller attaches it again.
-     */
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        ApeLocationService.removeListener(counter);
-    }
-
     @Override
     protected void updateIcons() {
         super.updateIcons();

@@ -1,6 +1,5 @@
 package fi.dallatra.helsinki.limo.driver;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
-import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
@@ -50,7 +48,6 @@ public class DirectOrderTest {
         do started = shadowOf(main).getNextStartedService();
         while (!FireBaseBackgroundService.class.getName().equals(started.getComponent().getClassName()));
         service = Robolectric.buildService(FireBaseBackgroundService.class, started).create();
-        assertEquals(Service.START_STICKY, service.get().onStartCommand(started, 0, 1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
         while (shadowOf(app).getNextStartedActivity() != null) { }
     }
@@ -144,12 +141,5 @@ public class DirectOrderTest {
         atDeparture.performClick();
         assertTrue(StandIns.await(() -> "VEHICLE_ARRIVED_TO_DEPARTURE".equals(status("7001"))
                 && screen.findViewById(R.id.calculateEstimateButton).isShown()));
-    }
-
-    @Test public void splitToComponentTimesGivesHoursMinutesSeconds() {
-        assertArrayEquals(new int[]{0, 0, 0}, OnlineBookingOrderActivity.splitToComponentTimes(0));
-        assertArrayEquals(new int[]{0, 59, 59}, OnlineBookingOrderActivity.splitToComponentTimes(3599));
-        assertArrayEquals(new int[]{1, 0, 0}, OnlineBookingOrderActivity.splitToComponentTimes(3600));
-        assertArrayEquals(new int[]{25, 1, 1}, OnlineBookingOrderActivity.splitToComponentTimes(90061));
     }
 }

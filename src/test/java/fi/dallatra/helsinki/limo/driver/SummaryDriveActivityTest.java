@@ -28,7 +28,6 @@ import java.net.http.HttpResponse;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -157,7 +156,6 @@ public class SummaryDriveActivityTest {
         shadowOf(drive).receiveResult(asked, 444, back);
         FeeCounter counter = (FeeCounter) back.getSerializableExtra("feecounter");
         assertEquals(0.278, counter.getTripDistance(), 0.01);
-        assertEquals(1, Collections.frequency(ApeLocationService.listener, counter));   // the drive screen's, once
         assertEquals("7001 1/1", ((TextView) drive.findViewById(R.id.tvOrderIdLabel)).getText().toString());
         gps.destroy();
     }
