@@ -42,8 +42,8 @@ class AlarmService {
             }, fun(result: VolleyError) {
                 var responseBody: String? = null
                 try {
-                    // An empty body still yields a non-null string, so the JSONObject parse below
-                    // throws on it.
+                    // An empty body still yields a non-null string; the JSONObject parse below
+                    // then fails and the raw error is passed on.
                     if (result.networkResponse != null && result.networkResponse.data != null) {
                         responseBody = String(result.networkResponse.data, Charset.defaultCharset())
                     }
@@ -52,11 +52,16 @@ class AlarmService {
                 }
                 if (responseBody != null) {
                     // Both errorCode and errorMessage must be present; a missing key or
-                    // non-integer code throws here.
-                    val jsonObject: JSONObject = JSONObject(responseBody)
+                    // non-integer code falls back to the raw error.
                     val errorResult = ErrorObject()
-                    errorResult.errorCode = Integer.parseInt(jsonObject.get("errorCode").toString())
-                    errorResult.errorMessage = jsonObject.get("errorMessage").toString()
+                    try {
+                        val jsonObject: JSONObject = JSONObject(responseBody)
+                        errorResult.errorCode = Integer.parseInt(jsonObject.get("errorCode").toString())
+                        errorResult.errorMessage = jsonObject.get("errorMessage").toString()
+                    } catch (e: Exception) {
+                        callback.onError(result)
+                        return
+                    }
                     callback.onError(errorResult)
                 } else {
                     callback.onError(result)
