@@ -107,6 +107,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		String srcPath = db.getPath();
 		// The helper's handle is closed before the raw file copy.
 		db.close();
+		if (instance == db) {
+			instance = null;
+		}
 
 		try {
 			File sd = Environment.getExternalStorageDirectory();
