@@ -2,7 +2,7 @@ package fi.dallatra.helsinki.limo.driver;
 
 /**
  * Finnish VAT (ALV) rates in percent. Alv1 is the general rate that the fee table prices
- * include, Alv2 the passenger transport rate (the meter default); Alv1..Alv4 are the choices of
+ * include (the meter default), Alv2 the passenger transport rate; Alv1..Alv4 are the choices of
  * the payment screen and of an order's vat_type_id 1..4, Alv0 the zero rate.
  */
 public class Alv {

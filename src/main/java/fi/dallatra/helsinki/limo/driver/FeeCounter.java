@@ -845,7 +845,7 @@ public class FeeCounter implements Serializable, ApeLocationService.Listener {
 
     }
     public float getTotalSumWithoutTax() {
-        return getTotalSum() / taxPercent;
+        return getTotalSum() / ((taxPercent / 100f) + 1);
     }
 
     public float getTotalSumWithoutDiscount() {
@@ -930,14 +930,14 @@ public class FeeCounter implements Serializable, ApeLocationService.Listener {
     }
 
     /**
-     * Replaces the queue with this one amount and adds a share, so the next payment is for exactly
+     * Replaces the queue with this one amount as the first of two shares, so the next payment is for exactly
      * this amount and then a single payer owes the rest. Example: with 50.00 remaining,
      * setAmountToPay(20.00) then Pay(20.00) leaves 30.00 due.
      */
     public void setAmountToPay(float amountToPay) {
         sharedAmounts = new LinkedList<>();
         sharedAmounts.addFirst(amountToPay);
-        numberOfShares++;
+        numberOfShares = 2;
     }
 
     /**
@@ -1114,7 +1114,7 @@ public class FeeCounter implements Serializable, ApeLocationService.Listener {
     public void setDefaultTaxPercent() {
         increasedTaxPercent = false;
         isZeroTaxPercent = false;
-        taxPercent = Alv.getAlv2().floatValue();
+        taxPercent = Alv.getAlv1().floatValue();
     }
 
     public void setOtherTaxPercent() {
@@ -1127,7 +1127,7 @@ public class FeeCounter implements Serializable, ApeLocationService.Listener {
      * asetetaan taksan ALV-luokitus
      */
     public void set1TaxPercent() {
-        increasedTaxPercent = true;
+        increasedTaxPercent = false;
         isZeroTaxPercent = false;
         taxPercent = Alv.getAlv1().floatValue();
     }
