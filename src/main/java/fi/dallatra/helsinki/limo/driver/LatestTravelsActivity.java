@@ -236,8 +236,8 @@ public class LatestTravelsActivity extends BaseActivity {
             TextView customer = (TextView) convertView.findViewById(R.id.prev_travels_customer);
 
             // The row shows the start with its date, but the end as a clock time only.
-            start.setText(ApeFormat.dateTimeFormat().format(travel.lahtoaika));
-            end.setText(ApeFormat.clockFormat().format(travel.loppuaika));
+            start.setText(travel.lahtoaika != null ? ApeFormat.dateTimeFormat().format(travel.lahtoaika) : "");
+            end.setText(travel.loppuaika != null ? ApeFormat.clockFormat().format(travel.loppuaika) : "");
             orderId.setText(travel.orderId);
             customer.setText(travel.customerName);
 
@@ -278,12 +278,12 @@ public class LatestTravelsActivity extends BaseActivity {
                     custCount.setText(String.valueOf(travel.customerCount));
                     customer.setText(travel.customerName);
                     destination.setText(travel.kohdeOsoite);
-                    dueDate.setText(ApeFormat.dateTimeNoYearFormat().format(travel.duedate));
-                    endTime.setText(ApeFormat.dateTimeNoYearFormat().format(travel.loppuaika));
+                    dueDate.setText(travel.duedate != null ? ApeFormat.dateTimeNoYearFormat().format(travel.duedate) : "");
+                    endTime.setText(travel.loppuaika != null ? ApeFormat.dateTimeNoYearFormat().format(travel.loppuaika) : "");
                     phone.setText(travel.customerPhone);
                     pickup.setText(travel.noutoOsoite);
                     selite.setText(travel.selite);
-                    startTime.setText(ApeFormat.dateTimeNoYearFormat().format(travel.lahtoaika));
+                    startTime.setText(travel.lahtoaika != null ? ApeFormat.dateTimeNoYearFormat().format(travel.lahtoaika) : "");
                     // Two decimals in the default locale; for example 12.5 becomes "12.50", or
                     // "12,50" where the locale uses a decimal comma.
                     sum.setText(String.format("%.2f", travel.summa));
