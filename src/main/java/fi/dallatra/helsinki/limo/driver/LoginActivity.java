@@ -383,7 +383,7 @@ public class LoginActivity extends AppCompatActivity {
 
     public void OnCloseClick(View view) {
         //Only called from start screen, so do definitely shut down the app
-        log.info("*** APE app suljettu ***");
+        if (log != null) log.info("*** APE app suljettu ***");
         AppGlobals.deinitialize();
         finish();
         System.exit(0);
@@ -759,8 +759,15 @@ public class LoginActivity extends AppCompatActivity {
                 else if (pciType[0] == 2) {
                     //Ok, activityresult takes us to reports of whether test payment succeeded
                     if (AppGlobals.NetsPCI != null) {
+                        int amt;
+                        try {
+                            amt = Integer.parseInt(etAmt.getText().toString());
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(LoginActivity.this, "Virheellinen summa", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         Intent intent = new Intent(getApplicationContext(), NetsCardPaymentActivity.class);
-                        intent.putExtra("NetsCardPaymentActivity.Amt", Integer.parseInt(etAmt.getText().toString()));
+                        intent.putExtra("NetsCardPaymentActivity.Amt", amt);
                         intent.putExtra("NetsCardPaymentActivity.TestPmt", true);
                         intent.putExtra("NetsCardPaymentActivity.Auto", true);
                         arLauncherNetsTest.launch(intent);
