@@ -166,7 +166,6 @@ public class  Mailbox extends BaseExpandableListAdapter {
                                         me.SenderName = senderName;
                                         me.SenderUid = senderUid;
                                         me.RequireAck = ack;
-                                        me.MsgId = counter++;
                                         me.replyText = "";
                                         me.apecomm = comm.getCommName();
                                         me.replyOn = true;
@@ -177,13 +176,9 @@ public class  Mailbox extends BaseExpandableListAdapter {
                                         // as new.
                                         if (Integer.valueOf(me.SenderUid) != AppGlobals.Comm.get("apecomm0").getSessionInfo().ShortUserId) {
                                             me.msgRead = false;
-                                            newMessageCount++;
                                         } else {
                                             me.msgRead = true;
                                         }
-                                        // Runs on the comm's thread; the adapter is told about the
-                                        // change later, on the UI thread.
-                                        messages.insertElementAt(me, 0);
                                         // The sound plays here even when the mailbox is open,
                                         // unlike createMessage, which plays it only together with
                                         // the popup.
@@ -193,6 +188,13 @@ public class  Mailbox extends BaseExpandableListAdapter {
                                         mActivity.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
+                                                // Stored and counted on the UI thread, together
+                                                // with the adapter notification.
+                                                me.MsgId = counter++;
+                                                if (!me.msgRead) {
+                                                    newMessageCount++;
+                                                }
+                                                messages.insertElementAt(me, 0);
                                                 log.trace("notifyDataSetChanged");
                                                 notifyDataSetChanged();
                                                 if (autoShow) {
@@ -446,7 +448,7 @@ public class  Mailbox extends BaseExpandableListAdapter {
             emptyButton.setVisibility(View.VISIBLE);
             // The draft is restored with this call's watcher not yet attached; it is added after
             // setText, so only the driver's typing is recorded into msg.replyText.
-            replyText.removeTextChangedListener(tw);
+            replyText.removeTextChangedListener((TextWatcher) replyText.getTag());
             tw = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -465,6 +467,7 @@ public class  Mailbox extends BaseExpandableListAdapter {
             };
             replyText.setText(msg.replyText);
             replyText.addTextChangedListener(tw);
+            replyText.setTag(tw);
             emptyButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
