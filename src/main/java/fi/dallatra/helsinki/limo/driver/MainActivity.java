@@ -1676,6 +1676,12 @@ public class MainActivity extends BaseActivity implements ITdsHandler,
 		checkLogoutButtonTimer.cancel();
 		checkLogoutButtonTimer = null;
 
+		final Timer queueTimer = queueSendCountdownTimer;
+		if (queueTimer != null) {
+			queueTimer.cancel();
+			queueSendCountdownTimer = null;
+		}
+
 		checkJWTTokensTimer.cancel();
 		checkJWTTokensTimer = null;
 
@@ -1881,7 +1887,7 @@ public class MainActivity extends BaseActivity implements ITdsHandler,
 		Intent notificationIntent = getApplicationContext().getPackageManager().getLaunchIntentForPackage(getApplicationContext().getPackageName());
 		notificationIntent.setPackage(null);
 		notificationIntent.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-		PendingIntent resultIntent = PendingIntent.getActivity(getApplicationContext(),1,notificationIntent,PendingIntent.FLAG_UPDATE_CURRENT);
+		PendingIntent resultIntent = PendingIntent.getActivity(getApplicationContext(),1,notificationIntent,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		// The channel id "1111" must match createNotificationChannel. A fixed notification id of
 		// 1111 means a newer order notification replaces the previous one.
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "1111")
