@@ -121,8 +121,8 @@ public class MeterActivity extends BaseActivity implements ApeLocationService.Li
         ApeLocationService.addListener(this);
 
         //disable mailbox autopopup
-        mailboxOldState = AppGlobals.Mailbox.isAutoShowNewMessage();
         if (AppGlobals.Mailbox != null) {
+            mailboxOldState = AppGlobals.Mailbox.isAutoShowNewMessage();
             AppGlobals.Mailbox.setAutoShowNewMessage(false);
         }
 
@@ -440,7 +440,8 @@ public class MeterActivity extends BaseActivity implements ApeLocationService.Li
             Log.d("testiii", "not writing reservation");
 
         // The counter starts receiving location updates only after all setup above.
-        ApeLocationService.addListener(feeCounter); //START COUNTER
+        if (!ApeLocationService.listener.contains(feeCounter))
+            ApeLocationService.addListener(feeCounter); //START COUNTER
 
         //Salaa/Hide sum text
         sumText.setOnClickListener(new View.OnClickListener() {
@@ -588,9 +589,9 @@ public class MeterActivity extends BaseActivity implements ApeLocationService.Li
             boolean listReady = true;
             if (reservation != null && reservation.listType) {
                 for (int i = 0; i < reservation.routePoints.size(); i++) {
-                    if (!reservation.routePoints.get(i).destinationExportId.isEmpty() && (reservation.routePoints.get(i).pointState.equals("3") || reservation.routePoints.get(i).pointState.equals("0"))) {
+                    if (reservation.routePoints.get(i).destinationExportId != null && !reservation.routePoints.get(i).destinationExportId.isEmpty() && (reservation.routePoints.get(i).pointState.equals("3") || reservation.routePoints.get(i).pointState.equals("0"))) {
                         listReady = false;
-                    } else if (reservation.routePoints.get(i).destinationExportId.isEmpty() && reservation.routePoints.get(i).pointState.equals("0")) {
+                    } else if ((reservation.routePoints.get(i).destinationExportId == null || reservation.routePoints.get(i).destinationExportId.isEmpty()) && reservation.routePoints.get(i).pointState.equals("0")) {
                         listReady = false;
                     }
                 }
@@ -1193,6 +1194,10 @@ public class MeterActivity extends BaseActivity implements ApeLocationService.Li
         if (AppGlobals.TDS != null)
             AppGlobals.TDS.setAcceptingOrders(true);
 
+        String generatedId = AppGlobals.Comm.get("apecomm0").getSessionInfo().UserId + "_" + AppGlobals.Comm.get("apecomm0").getSessionInfo().CarRegNumber + "_" + feeCounter.getDepartTime().getTime();
+        AppGlobals.AFS.deleteSavedTravelInfo(generatedId, feeCounter.getActiveOrder(), true);
+        unFinishedTravel = false;
+
         Intent intent = new Intent(getApplicationContext(), Receipt.class);
         intent.putExtra("counter", feeCounter);
         intent.putExtra("reservation", reservation);
@@ -1258,6 +1263,10 @@ public class MeterActivity extends BaseActivity implements ApeLocationService.Li
 
                 if (AppGlobals.TDS != null)
                     AppGlobals.TDS.setAcceptingOrders(true);
+
+                String generatedId = AppGlobals.Comm.get("apecomm0").getSessionInfo().UserId + "_" + AppGlobals.Comm.get("apecomm0").getSessionInfo().CarRegNumber + "_" + feeCounter.getDepartTime().getTime();
+                AppGlobals.AFS.deleteSavedTravelInfo(generatedId, feeCounter.getActiveOrder(), true);
+                unFinishedTravel = false;
 
                 finish();
             }
