@@ -106,6 +106,9 @@ public class OnlineBookingOrderActivityPrivate extends BaseActivity {
         Log.wtf(TAG, "On Destory Called");
         if (OnlineOrderActivityListener != null)
             OnlineOrderActivityListener.remove();
+        if (CountDown != null) {
+            CountDown.cancel();
+        }
 
 
         beepHalf();
