@@ -60,11 +60,16 @@ class PrivateOrderApiService {
                 }
                 if (responseBody != null) {
                     // Requires errorCode and errorMessage; an empty, non-JSON or incomplete body
-                    // throws JSONException or NumberFormatException here.
-                    val jsonObject: JSONObject = JSONObject(responseBody)
+                    // is reported through onError(VolleyError) instead.
                     val errorResult = ErrorObject()
-                    errorResult.errorCode = Integer.parseInt(jsonObject.get("errorCode").toString())
-                    errorResult.errorMessage = jsonObject.get("errorMessage").toString()
+                    try {
+                        val jsonObject: JSONObject = JSONObject(responseBody)
+                        errorResult.errorCode = Integer.parseInt(jsonObject.get("errorCode").toString())
+                        errorResult.errorMessage = jsonObject.get("errorMessage").toString()
+                    } catch (e: Exception) {
+                        callback.onError(result)
+                        return
+                    }
                     callback.onError(errorResult)
                 } else {
                     callback.onError(result)
@@ -93,10 +98,15 @@ class PrivateOrderApiService {
                     e.printStackTrace()
                 }
                 if (responseBody != null) {
-                    val jsonObject: JSONObject = JSONObject(responseBody)
                     val errorResult = ErrorObject()
-                    errorResult.errorCode = Integer.parseInt(jsonObject.get("errorCode").toString())
-                    errorResult.errorMessage = jsonObject.get("errorMessage").toString()
+                    try {
+                        val jsonObject: JSONObject = JSONObject(responseBody)
+                        errorResult.errorCode = Integer.parseInt(jsonObject.get("errorCode").toString())
+                        errorResult.errorMessage = jsonObject.get("errorMessage").toString()
+                    } catch (e: Exception) {
+                        callback.onError(result)
+                        return
+                    }
                     callback.onError(errorResult)
                 } else {
                     callback.onError(result)
