@@ -42,6 +42,7 @@ public class Receipt extends AppCompatActivity {
     private TextView receiptLabel;
     private ReceiptFormatter receipt;
     private Button email_button;
+    private String paymentFullId;
 
 
     private Logger log;
@@ -67,12 +68,13 @@ public class Receipt extends AppCompatActivity {
 
         commonFunctions=new CommonFunctions();
         log=LogManager.getLogger("Receipt");
-        // A new payment id is drawn every time onCreate runs. The payment event queued below is
-        // keyed by this id.
-        ID pid=AppGlobals.TPM.nextPaymentId();
+        // A new payment id is drawn on first creation only. The payment event queued below is
+        // keyed by this id; a recreated activity reuses the saved id and queues nothing.
+        ID pid=savedInstanceState==null?AppGlobals.TPM.nextPaymentId():null;
+        paymentFullId=pid!=null?pid.FullId:savedInstanceState.getString("paymentFullId");
         receiptLabel=(TextView)findViewById(R.id.receiptLabel);
 
-        log.info("Receipt opened for paymentId "+pid.FullId);
+        log.info("Receipt opened for paymentId "+paymentFullId);
 
         FeeCounter counter=(FeeCounter)getIntent().getSerializableExtra("counter");
         getIntent().getBooleanExtra("endTravel",false);
@@ -112,7 +114,7 @@ public class Receipt extends AppCompatActivity {
         email_button.setVisibility(reservation!=null && !reservation.billing ? View.VISIBLE : View.GONE);
 
         receipt.printLR("Lähtöaika",sdf.format(counter.getDepartTime()));
-        receipt.printLR("Kuitti numero",pid.FullId);
+        receipt.printLR("Kuitti numero",paymentFullId);
         receipt.printLR( "Matka",kmf.format(counter.getTripDistance()));
         // The 0.01 thresholds treat sub-cent float residue as zero, so such lines are left off the
         // receipt.
@@ -291,7 +293,7 @@ public class Receipt extends AppCompatActivity {
             if(omavastuu>=0.01f){
                 receipt.feed(1);
                 receipt.printL("Tähän maksuun liittyy omavastuu "+ ApeFormat.moneyFormat().format(omavastuu)+" EUR.");
-                receipt.printLR("Summa+omavastuu",ApeFormat.moneyFormat().format(TotalAmount));
+                receipt.printLR("Summa+omavastuu",ApeFormat.moneyFormat().format(TotalAmount+omavastuu));
             }
         }
         // Blank or whitespace-only explanations are left off.
@@ -336,56 +338,58 @@ public class Receipt extends AppCompatActivity {
         // The fare component sent here is the fare parts plus slow-drive, waiting and hourly
         // charges. The initial price and extras are passed separately, so none of them should be
         // folded into this sum.
-        String paymentXml=AppGlobals.TPM.createPaymentEvent(
-                pid,
-                new Date(),
-                counter.getSumOfLatestPaymentWithoutDiscount(),
-                counter.getDiscount(),
-                counter.getInitialPrice(),
-                counter.getTotalFarePart()+counter.getPriceSlow()+counter.getPriceWait()+counter.getPriceHourTax(),
-                counter.getTotalExtras(),
-                payMaksutapa,
-                counter.getBrief(),
-                tid,
-                getIntent().getStringExtra("laskutusnumero")!=null?getIntent().getStringExtra("laskutusnumero"):"",
-                counter.getTaxPercent(),
-                laskutusKuitattu,
-                customerIdString,
-                ApeLocationService.latitude,
-                ApeLocationService.longitude,
-                receipt.toString());
+        if(savedInstanceState==null) {
+            String paymentXml=AppGlobals.TPM.createPaymentEvent(
+                    pid,
+                    new Date(),
+                    counter.getSumOfLatestPaymentWithoutDiscount(),
+                    counter.getDiscount(),
+                    counter.getInitialPrice(),
+                    counter.getTotalFarePart()+counter.getPriceSlow()+counter.getPriceWait()+counter.getPriceHourTax(),
+                    counter.getTotalExtras(),
+                    payMaksutapa,
+                    counter.getBrief(),
+                    tid,
+                    getIntent().getStringExtra("laskutusnumero")!=null?getIntent().getStringExtra("laskutusnumero"):"",
+                    counter.getTaxPercent(),
+                    laskutusKuitattu,
+                    customerIdString,
+                    ApeLocationService.latitude,
+                    ApeLocationService.longitude,
+                    receipt.toString());
 
-        // The payment is queued on the reservation's own connection when there is a reservation,
-        // otherwise on apecomm0.
-        if(reservation!=null)
-            AppGlobals.Comm.get(reservation.apecomm).queueSaveFile_QSEND("payment_",String.valueOf(pid.Id),paymentXml);
-        else
-            AppGlobals.Comm.get("apecomm0").queueSaveFile_QSEND("payment_",String.valueOf(pid.Id),paymentXml);
+            // The payment is queued on the reservation's own connection when there is a reservation,
+            // otherwise on apecomm0.
+            if(reservation!=null)
+                AppGlobals.Comm.get(reservation.apecomm).queueSaveFile_QSEND("payment_",String.valueOf(pid.Id),paymentXml);
+            else
+                AppGlobals.Comm.get("apecomm0").queueSaveFile_QSEND("payment_",String.valueOf(pid.Id),paymentXml);
 
-        if(getIntent().getStringExtra("pbCardNumber")!=null && getIntent().getStringExtra("pbCardCode")!=null) {
-            if(!getIntent().getStringExtra("pbCardNumber").isEmpty() && !getIntent().getStringExtra("pbCardCode").isEmpty()) {
-                String pbXML=AppGlobals.TPM.createPbTransactionEvent(
-                        getIntent().getStringExtra("pbCardNumber"),
-                        "Teijo Testaaja",
-                        "",
-                        AppGlobals.Comm.get("apecomm0").getSessionInfo().CarRegNumber,
-                        "",
-                        getIntent().getStringExtra("pbCardCode"),
-                        String.valueOf(System.currentTimeMillis()),
-                        (int)(counter.getLatestCash() * 100.0f),
-                        (int)counter.getTaxPercent(),
-                        (int)(counter.getLatestCash() * 100.0f),
-                        "",
-                        0,
-                        "",
-                        "");
-                log.info(pbXML);
-                // The transaction event follows the same connection choice as the payment and
-                // shares its id.
-                if (reservation != null)
-                    AppGlobals.Comm.get(reservation.apecomm).queueSaveFile_QSEND("pb_", String.valueOf(pid.Id), pbXML);
-                else
-                    AppGlobals.Comm.get("apecomm0").queueSaveFile_QSEND("pb_", String.valueOf(pid.Id), pbXML);
+            if(getIntent().getStringExtra("pbCardNumber")!=null && getIntent().getStringExtra("pbCardCode")!=null) {
+                if(!getIntent().getStringExtra("pbCardNumber").isEmpty() && !getIntent().getStringExtra("pbCardCode").isEmpty()) {
+                    String pbXML=AppGlobals.TPM.createPbTransactionEvent(
+                            getIntent().getStringExtra("pbCardNumber"),
+                            "Teijo Testaaja",
+                            "",
+                            AppGlobals.Comm.get("apecomm0").getSessionInfo().CarRegNumber,
+                            "",
+                            getIntent().getStringExtra("pbCardCode"),
+                            String.valueOf(System.currentTimeMillis()),
+                            (int)(counter.getLatestCash() * 100.0f),
+                            (int)counter.getTaxPercent(),
+                            (int)(counter.getLatestCash() * 100.0f),
+                            "",
+                            0,
+                            "",
+                            "");
+                    log.info("Pb transaction event created for paymentId "+pid.FullId);
+                    // The transaction event follows the same connection choice as the payment and
+                    // shares its id.
+                    if (reservation != null)
+                        AppGlobals.Comm.get(reservation.apecomm).queueSaveFile_QSEND("pb_", String.valueOf(pid.Id), pbXML);
+                    else
+                        AppGlobals.Comm.get("apecomm0").queueSaveFile_QSEND("pb_", String.valueOf(pid.Id), pbXML);
+                }
             }
         }
 
@@ -401,6 +405,12 @@ public class Receipt extends AppCompatActivity {
             }
         }
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("paymentFullId", paymentFullId);
     }
 
     @Override
