@@ -56,12 +56,17 @@ class ShopApiService {
                     e.printStackTrace()
                 }
                 if (responseBody != null) {
-                    // A missing errorCode or errorMessage key, or a non-integer code, throws here
-                    // instead of reaching onError.
-                    val jsonObject: JSONObject = JSONObject(responseBody)
+                    // A missing errorCode or errorMessage key, a non-integer code, or a non-JSON
+                    // body is reported as the VolleyError.
                     val errorResult = ErrorObject()
-                    errorResult.errorCode = Integer.parseInt(jsonObject.get("errorCode").toString())
-                    errorResult.errorMessage = jsonObject.get("errorMessage").toString()
+                    try {
+                        val jsonObject: JSONObject = JSONObject(responseBody)
+                        errorResult.errorCode = Integer.parseInt(jsonObject.get("errorCode").toString())
+                        errorResult.errorMessage = jsonObject.get("errorMessage").toString()
+                    } catch (e: Exception) {
+                        callback.onError(result)
+                        return
+                    }
                     callback.onError(errorResult)
                 } else {
                     callback.onError(result)
@@ -88,16 +93,21 @@ class ShopApiService {
                     e.printStackTrace()
                 }
                 if (responseBody != null) {
-                    val jsonObject: JSONObject = JSONObject(responseBody)
                     val errorResult = ErrorObject()
-                    // Absent or JSON-null fields stay unset, so the ErrorObject may carry neither
-                    // code nor message.
-                    if (jsonObject.has("errorCode") && !jsonObject.isNull("errorCode")) {
-                        // A present but non-integer errorCode still throws NumberFormatException.
-                        errorResult.errorCode = Integer.parseInt(jsonObject.get("errorCode").toString())
-                    }
-                    if (jsonObject.has("errorMessage") && !jsonObject.isNull("errorMessage")) {
-                        errorResult.errorMessage = jsonObject.get("errorMessage").toString()
+                    try {
+                        val jsonObject: JSONObject = JSONObject(responseBody)
+                        // Absent or JSON-null fields stay unset, so the ErrorObject may carry neither
+                        // code nor message.
+                        if (jsonObject.has("errorCode") && !jsonObject.isNull("errorCode")) {
+                            // A present but non-integer errorCode is reported as the VolleyError.
+                            errorResult.errorCode = Integer.parseInt(jsonObject.get("errorCode").toString())
+                        }
+                        if (jsonObject.has("errorMessage") && !jsonObject.isNull("errorMessage")) {
+                            errorResult.errorMessage = jsonObject.get("errorMessage").toString()
+                        }
+                    } catch (e: Exception) {
+                        callback.onError(result)
+                        return
                     }
                     callback.onError(errorResult)
                 } else {
