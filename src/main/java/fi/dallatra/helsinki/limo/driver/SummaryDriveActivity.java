@@ -954,6 +954,11 @@ public class SummaryDriveActivity extends BaseActivity implements ApeLocationSer
         {
             commonFunctions.getOngoingDriverShiftFromServer();
         }
+        if(si.driverShift == null)
+        {
+            log.error("No driver shift available, travel start not sent");
+            return;
+        }
         shiftApiService.postTravel(new ShiftApiService.PostTravelCallBack() {
             @Override public void onError(VolleyError result) {
                 log.debug("DRIVER SHIFT TRAVEL COLLECTION RESPONSE Failure response => " + result);
@@ -1835,7 +1840,8 @@ public class SummaryDriveActivity extends BaseActivity implements ApeLocationSer
         OrderDBModel.Companion.deleteCompletedOrdersFromDatabase();
 
 
-        oldOrdersFromDatabase = Reservation.databaseOrdersToReservations();
+        List<Reservation> oldOrders = Reservation.databaseOrdersToReservations();
+        oldOrdersFromDatabase = oldOrders;
         VolleyRequests.getRestAjolista(new VolleyRequests.VolleyXMLCallback()
         {
             @Override
@@ -1885,7 +1891,7 @@ public class SummaryDriveActivity extends BaseActivity implements ApeLocationSer
                     }
 
                     // find orders removed from the server and remove them locally
-                    oldOrdersFromDatabase.forEach(o ->
+                    oldOrders.forEach(o ->
                     {
                         boolean found = false;
                         for (Reservation n : newOrdersFromDatabase)
