@@ -663,9 +663,9 @@ public class ApeFS
         FeeCounter feeCounter;
         // Load all saved fee counters of the current user and car
         ApeComm.SessionInfo si = AppGlobals.Comm.get("apecomm0").getSessionInfo();
-        String prefix = "saved_counter_" + si.UserId + "_" + si.CarId;
+        String prefix = "saved_counter_" + si.UserId + "_" + si.CarId + "_";
         List<FeeCounter> feeCounters = new ArrayList<>();
-        // The prefix has no trailing separator, so it matches every saved_counter_ file of this
+        // The prefix ends with the separator, so it matches every saved_counter_ file of this
         // user and car, whatever order suffix writeFeeCounterToFile added.
         FilenameFilter ff = (dir, name) -> name.startsWith(prefix);
         File d = new File(AbsoluteRoot);
@@ -769,7 +769,7 @@ public class ApeFS
     public boolean unfinishedTripFound(String id) {
 
         ApeComm.SessionInfo si = AppGlobals.Comm.get("apecomm0").getSessionInfo();
-        String prefix = "saved_counter_" + si.UserId + "_" + si.CarId;
+        String prefix = "saved_counter_" + si.UserId + "_" + si.CarId + "_";
         FilenameFilter ff = (dir, name) -> name.startsWith(prefix);
         File d = new File(AbsoluteRoot);
         File[] ls = d.listFiles(ff);
