@@ -65,6 +65,11 @@ public class NetsCardPaymentActivity extends AppCompatActivity implements NetsCa
 		test = getIntent().getBooleanExtra(EXTRA_TEST, false);
 		auto = getIntent().getBooleanExtra(EXTRA_AUTO, false);
 		refund = getIntent().getBooleanExtra(EXTRA_REFUND, false);
+		if (savedInstanceState != null) {
+			started = savedInstanceState.getBoolean("started");
+			inProgress = savedInstanceState.getBoolean("inProgress");
+			receipt = savedInstanceState.getString("receipt");
+		}
 
 		b.netsCardPaymentAmount.setText(String.format(Locale.getDefault(), "%s %.2f €%s",
 				refund ? "Hyvitys" : "Korttimaksu", amountCents / 100f, test ? " (testi)" : ""));
@@ -79,7 +84,16 @@ public class NetsCardPaymentActivity extends AppCompatActivity implements NetsCa
 		b.netsCardPaymentCanc.setOnClickListener(v -> cancel());
 		b.netsCardPaymentOkSuccess.setOnClickListener(v -> finishApproved());
 		pci.setListener(this);
+		if (receipt != null) b.netsCardPaymentOkSuccess.setVisibility(View.VISIBLE);
 		updateConnection();
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putBoolean("started", started);
+		outState.putBoolean("inProgress", inProgress);
+		outState.putString("receipt", receipt);
 	}
 
 	@Override
@@ -137,6 +151,10 @@ public class NetsCardPaymentActivity extends AppCompatActivity implements NetsCa
 	}
 
 	private void cancel() {
+		if (receipt != null) {
+			finishApproved();
+			return;
+		}
 		if (inProgress) pci.cancel();
 		log.info("Card transaction cancelled by user");
 		setResult(RESULT_CANCELED);
