@@ -150,7 +150,7 @@ class CommonFunctions {
         editor.putString("vehicleJWT", result?.jwt)
         editor.putString("vehicleFireBaseToken",result?.firebase)
         editor.apply()
-        logInfoToAll("CommonFunctions",tag,"saveLoginVehicle saved to global preferences " + result)
+        logInfoToAll("CommonFunctions",tag,"saveLoginVehicle saved to global preferences")
     }
 
     fun savePlannedShiftId(id: String){
@@ -281,12 +281,16 @@ class CommonFunctions {
                 }
                 if (errorMessageString != null) {
                     CommonFunctions().logErrorToAll("CommonFunctions", tag, "driverAuthenticationPost failed with Error Message $errorMessageString", true)
-                    val jsonErrorObject = JSONObject(errorMessageString)
-                    val error = ErrorObject()
-                    // A non-numeric errorCode or a body that is not JSON makes these lines throw
-                    // inside the error callback.
-                    error.errorCode = Integer.parseInt(jsonErrorObject["errorCode"].toString())
-                    error.errorMessage = jsonErrorObject["errorMessage"].toString()
+                    try {
+                        val jsonErrorObject = JSONObject(errorMessageString)
+                        val error = ErrorObject()
+                        // A non-numeric errorCode or a body that is not JSON is caught and logged
+                        // below.
+                        error.errorCode = Integer.parseInt(jsonErrorObject["errorCode"].toString())
+                        error.errorMessage = jsonErrorObject["errorMessage"].toString()
+                    } catch (e: Exception) {
+                        CommonFunctions().logErrorToAll("CommonFunctions", tag, "driverAuthenticationPost error body could not be parsed: $e", true)
+                    }
                 } else {
                     CommonFunctions().logInfoToAll("CommonFunctions", tag, "driverAuthenticationPost failed with Error Message $error", true)
                 }
@@ -333,10 +337,14 @@ class CommonFunctions {
                     }
                     if (errorMessageString != null) {
                         CommonFunctions().logErrorToAll("CommonFunctions", tag, "driverAuthenticationPost failed with Error Message $errorMessageString", true)
-                        val jsonErrorObject = JSONObject(errorMessageString)
-                        val error = ErrorObject()
-                        error.errorCode = Integer.parseInt(jsonErrorObject["errorCode"].toString())
-                        error.errorMessage = jsonErrorObject["errorMessage"].toString()
+                        try {
+                            val jsonErrorObject = JSONObject(errorMessageString)
+                            val error = ErrorObject()
+                            error.errorCode = Integer.parseInt(jsonErrorObject["errorCode"].toString())
+                            error.errorMessage = jsonErrorObject["errorMessage"].toString()
+                        } catch (e: Exception) {
+                            CommonFunctions().logErrorToAll("CommonFunctions", tag, "driverAuthenticationPost error body could not be parsed: $e", true)
+                        }
                     } else {
                         CommonFunctions().logInfoToAll("CommonFunctions", tag, "driverAuthenticationPost failed with Error Message $error", true)
                     }
