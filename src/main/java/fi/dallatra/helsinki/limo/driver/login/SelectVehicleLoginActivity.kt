@@ -139,7 +139,7 @@ class SelectVehicleLoginActivity() : AppCompatActivity(), Parcelable {
                         // token back from storage.
                         override fun onSuccess(result: Token?) {
 
-                            CommonFunctions().logErrorToAll(localClassName, tag, result.toString())
+                            CommonFunctions().logInfoToAll(localClassName, tag, "Vehicle login succeeded")
                             CommonFunctions().saveLoginVehicle(result)
                             buttonsEnabled(true)
                             getOrderList()
@@ -482,7 +482,7 @@ class SelectVehicleLoginActivity() : AppCompatActivity(), Parcelable {
         LoginApiService().loginVehicle(this, object : LoginApiService.ApiCallBack {
             override fun onSuccess(result: Token?) {
 
-                CommonFunctions().logErrorToAll(localClassName, tag, result.toString())
+                CommonFunctions().logInfoToAll(localClassName, tag, "Vehicle login succeeded")
                 CommonFunctions().saveLoginVehicle(result)
                 // Unlike the spinner login, this path also stores the planned shift id, and it
                 // does not fetch orders.
