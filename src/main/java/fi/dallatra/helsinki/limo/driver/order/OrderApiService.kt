@@ -25,14 +25,15 @@ class OrderApiService {
                 { order: OrderWritable ->
                     // Only change the state if it has not been changed on the server meanwhile
                     if (order.state == CommonFunctions().getStateEnum(orderReadable?.state) ) {
-                        // If the states differ, no put is sent and neither callback is ever
-                        // called.
+                        // If the states differ, no put is sent and onError is called instead.
                         order.state = CommonFunctions().getStateEnum(newState)
                         apiInstance.orderWritablePut(order, successListener = { resultObject: OrderWritable ->
                             callback.onSuccess(resultObject)
                         }, errorListener = { error_result: VolleyError? ->
                             callback.onError(error_result)
                         })
+                    } else {
+                        callback.onError(IllegalStateException("Order state has changed on the server"))
                     }
                 },
                 { volleyError: VolleyError? ->
