@@ -129,6 +129,9 @@ class OrderListAdapter(val context: Context, val orders: ReadableOrderCollection
         convertViewOwn?.findViewById<TextView>( R.id.child_item_extra_airport_info_landed_time_view)?.text = "N/A"
         convertViewOwn?.findViewById<TextView>( R.id.child_item_extra_airport_info_off_block_time_view)?.text = "N/A"
 
+        // Marks this bind so a late flight response only writes to the view it was requested for
+        val bindTag = Any()
+        convertViewOwn?.tag = bindTag
 
         // Gets all the elements from the order list
         // ORDER ID
@@ -173,7 +176,7 @@ class OrderListAdapter(val context: Context, val orders: ReadableOrderCollection
         }
 
         // STOPVOER POINTS
-        if (!orderCollection?.get(groupPosition)?.stopoverPoints?.isEmpty()!!) {
+        if (orderCollection?.get(groupPosition)?.stopoverPoints?.isNotEmpty() == true) {
             var textextStopovers: CharSequence? = null
             var x: Int = 0
             orderCollection?.get(groupPosition)?.stopoverPoints?.forEach {
@@ -202,6 +205,8 @@ class OrderListAdapter(val context: Context, val orders: ReadableOrderCollection
                 x++
             }
 
+        } else {
+            convertViewOwn?.findViewById<TextView>(R.id.child_item_order_stopover_text)?.text = "N/A"
         }
 
         // DESTINATION ADDRESS
@@ -256,9 +261,9 @@ class OrderListAdapter(val context: Context, val orders: ReadableOrderCollection
 
                     Log.wtf("hey FinaviaFlights", "here are the FinaviaFlights $result")
 
-                    // The callback arrives after getChildView has returned, so it writes into
-                    // whatever view convertViewOwn refers to when it fires.
-                    if (convertViewOwn != null) {
+                    // The callback arrives after getChildView has returned; it writes only while
+                    // the view still holds this bind's tag.
+                    if (convertViewOwn != null && convertViewOwn?.tag === bindTag) {
                         // Creating new empty flight collection
                         val flightCollection : FlightCollection = FlightCollection()
                         // A fresh list is built for each response, so the results of one lookup
@@ -282,6 +287,7 @@ class OrderListAdapter(val context: Context, val orders: ReadableOrderCollection
                             simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
 
                             // Parse the input time string with the pattern and time zone
+                            if (!CommonFunctions().isNotEmpty(it.sdt)) return@forEach
                             val flightDateTimeZoned = simpleDateFormat.parse(it.sdt)
 
                             val airportZonedDateTime = ZonedDateTime.ofInstant(flightDateTimeZoned?.toInstant(),
@@ -370,6 +376,7 @@ class OrderListAdapter(val context: Context, val orders: ReadableOrderCollection
                 // before the request.
                 override fun onError(result: VolleyError) {
                     Log.e("FinaviaFlights", "error" + result)
+                    if (convertViewOwn?.tag !== bindTag) return
                     convertViewOwn?.findViewById<TextView>(R.id.child_item_extra_airport_status_text_view)?.text = "N/A"
                     convertViewOwn?.findViewById<TextView>( R.id.child_item_extra_airport_text_view)?.text = "N/A"
                     convertViewOwn?.findViewById<TextView>( R.id.child_item_extra_airport_info_scheduled_view)?.text = "N/A"
@@ -380,6 +387,7 @@ class OrderListAdapter(val context: Context, val orders: ReadableOrderCollection
 
                 override fun onError(result: ErrorObject) {
                     Log.e("FinaviaFlights", "error" + result)
+                    if (convertViewOwn?.tag !== bindTag) return
                     convertViewOwn?.findViewById<TextView>(R.id.child_item_extra_airport_status_text_view)?.text = "N/A"
                     convertViewOwn?.findViewById<TextView>( R.id.child_item_extra_airport_text_view)?.text = "N/A"
                     convertViewOwn?.findViewById<TextView>( R.id.child_item_extra_airport_info_scheduled_view)?.text = "N/A"
@@ -390,6 +398,7 @@ class OrderListAdapter(val context: Context, val orders: ReadableOrderCollection
 
                 override fun onError(result: Exception) {
                     Log.e("FinaviaFlights", "error" + result)
+                    if (convertViewOwn?.tag !== bindTag) return
                     convertViewOwn?.findViewById<TextView>(R.id.child_item_extra_airport_status_text_view)?.text = "N/A"
                     convertViewOwn?.findViewById<TextView>( R.id.child_item_extra_airport_text_view)?.text = "N/A"
                     convertViewOwn?.findViewById<TextView>( R.id.child_item_extra_airport_info_scheduled_view)?.text = "N/A"
