@@ -329,6 +329,14 @@ class PriceEstimationActivity : BaseActivity() {
         val delta = (bottom - (scrollView.scrollY + scrollView.height)).toInt()
         scrollView.smoothScrollBy(0, delta)
     }
+    private fun showOrderErrorAlert(message: String) {
+        val orderErrorAlert = AlertDialog.Builder(this, R.style.MyAlertDialogStyle)
+        orderErrorAlert.setMessage(message)
+        orderErrorAlert.setTitle("Order Error")
+        orderErrorAlert.setCancelable(true)
+        orderErrorAlert.setPositiveButton("OK") { dialogInterface, _ -> dialogInterface.dismiss() }
+        orderErrorAlert.create().show()
+    }
     private val pricelistsCallBack: PricelistApiService.GetPricelistsCallBack =
         object : PricelistApiService.GetPricelistsCallBack {
             override fun onSuccess(result: PriceListCollection?) {
@@ -355,14 +363,17 @@ class PriceEstimationActivity : BaseActivity() {
                 }
             }
 
-            // Pricelist load failures are ignored, so the spinner keeps no adapter.
+            // A pricelist load failure leaves the spinner with no adapter, so estimating is turned off.
             override fun onError(result: VolleyError?) {
+                peBinding.calculateEstimateButton.setEnabled(false)
             }
 
             override fun onError(result: ErrorObject?) {
+                peBinding.calculateEstimateButton.setEnabled(false)
             }
 
             override fun onError(result: Exception?) {
+                peBinding.calculateEstimateButton.setEnabled(false)
             }
         }
     private val vehicleTypeCallback: VehicleApiService.GetVehicleTypesCallBack =
@@ -426,7 +437,7 @@ class PriceEstimationActivity : BaseActivity() {
                         for (i in 0..returnedAddress.maxAddressLineIndex) {
                             strReturnedAddress.append(returnedAddress.getAddressLine(i)).append("\n")
                         }
-                        peBinding.StartAddressTitleAddAddressScreenText.text = strReturnedAddress.toString()
+                        runOnUiThread { peBinding.StartAddressTitleAddAddressScreenText.text = strReturnedAddress.toString() }
                         Log.w("My Current loction address", strReturnedAddress.toString())
                     } else {
                         Log.w("My Current loction address", "No Address returned! for coordinates: " + LATITUDE + " " + LONGITUDE)
@@ -553,9 +564,11 @@ class PriceEstimationActivity : BaseActivity() {
                         val elementBelow = stopOverElements[index + 1] as View
                         val p1 = stopOverPlaces.get(elementId)
                         val p2 = stopOverPlaces.get(elementBelow.id)
+                        val text1 = (findViewById<ConstraintLayout>(elementId).getChildAt(1) as TextView).text.toString()
+                        val text2 = (findViewById<ConstraintLayout>(elementBelow.id).getChildAt(1) as TextView).text.toString()
                         // SWITCH P1 and P2 PLACES BY VIEWS
                         if (p2 != null) {
-                            stopOverPlaces.replace(elementId,p2)
+                            stopOverPlaces.put(elementId,p2)
                             val address = if (p2.address.contains(p2.name!!)) {
                                 p2.address
                             } else {
@@ -563,9 +576,12 @@ class PriceEstimationActivity : BaseActivity() {
                             }
                             val targetTextView = findViewById<ConstraintLayout>(elementId).getChildAt(1) as TextView
                             targetTextView.text = address;
+                        } else {
+                            stopOverPlaces.remove(elementId)
+                            (findViewById<ConstraintLayout>(elementId).getChildAt(1) as TextView).text = text2
                         }
                         if (p1 != null) {
-                            stopOverPlaces.replace(elementBelow.id,p1)
+                            stopOverPlaces.put(elementBelow.id,p1)
                             val address = if (p1.address.contains(p1.name!!)) {
                                 p1.address
                             } else {
@@ -573,6 +589,9 @@ class PriceEstimationActivity : BaseActivity() {
                             }
                             val targetTextView = findViewById<ConstraintLayout>(elementBelow.id).getChildAt(1) as TextView
                             targetTextView.text = address;
+                        } else {
+                            stopOverPlaces.remove(elementBelow.id)
+                            (findViewById<ConstraintLayout>(elementBelow.id).getChildAt(1) as TextView).text = text1
                         }
                         // ELEMENTS MOVED
                     }
@@ -593,9 +612,11 @@ class PriceEstimationActivity : BaseActivity() {
                         val elementUpper =  stopOverElements[index - 1] as View
                         val p1 = stopOverPlaces.get(elementId)
                         val p2 = stopOverPlaces.get(elementUpper.id)
+                        val text1 = (findViewById<ConstraintLayout>(elementId).getChildAt(1) as TextView).text.toString()
+                        val text2 = (findViewById<ConstraintLayout>(elementUpper.id).getChildAt(1) as TextView).text.toString()
                         // SWITCH P1 and P2 PLACES
                         if (p2 != null) {
-                            stopOverPlaces.replace(elementId,p2)
+                            stopOverPlaces.put(elementId,p2)
                             val address = if (p2.address.contains(p2.name!!)) {
                                 p2.address
                             } else {
@@ -603,9 +624,12 @@ class PriceEstimationActivity : BaseActivity() {
                             }
                             val targetTextView = findViewById<ConstraintLayout>(elementId).getChildAt(1) as TextView
                             targetTextView.text = address;
+                        } else {
+                            stopOverPlaces.remove(elementId)
+                            (findViewById<ConstraintLayout>(elementId).getChildAt(1) as TextView).text = text2
                         }
                         if (p1 != null) {
-                            stopOverPlaces.replace(elementUpper.id,p1)
+                            stopOverPlaces.put(elementUpper.id,p1)
                             val address = if (p1.address.contains(p1.name!!)) {
                                 p1.address
                             } else {
@@ -613,6 +637,9 @@ class PriceEstimationActivity : BaseActivity() {
                             }
                             val targetTextView = findViewById<ConstraintLayout>(elementUpper.id).getChildAt(1) as TextView
                             targetTextView.text = address;
+                        } else {
+                            stopOverPlaces.remove(elementUpper.id)
+                            (findViewById<ConstraintLayout>(elementUpper.id).getChildAt(1) as TextView).text = text1
                         }
                         // ELEMENTS MOVED
                     }
@@ -781,6 +808,7 @@ class PriceEstimationActivity : BaseActivity() {
             }
         }, {
             log.debug("Error while calling orderWritablePost: $it")
+            showOrderErrorAlert("Creating the order failed. Please try again.")
         })
 
     }
@@ -893,6 +921,7 @@ class PriceEstimationActivity : BaseActivity() {
             }
         }, {
             log.debug("Error while calling orderWritablePut: $it")
+            showOrderErrorAlert("Updating the order failed. Please try again.")
         })
     }
 }
