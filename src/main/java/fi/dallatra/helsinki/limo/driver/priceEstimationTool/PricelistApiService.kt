@@ -49,13 +49,18 @@ class PricelistApiService {
                 }
                 if (body != null) {
                     // The body must be JSON holding errorCode as integer text and errorMessage.
-                    // JSONObject or parseInt throws otherwise, inside this listener.
-                    val jsonErrorObject = JSONObject(body)
-                    var errorObject = ErrorObject()
-                    errorObject.errorCode =
-                        Integer.parseInt(jsonErrorObject.get("errorCode").toString())
-                    errorObject.errorMessage = jsonErrorObject.get("errorMessage").toString()
-                    callback.onError(errorObject)
+                    // Otherwise the raw VolleyError is passed on.
+                    val parsedError: ErrorObject? = try {
+                        val jsonErrorObject = JSONObject(body)
+                        var errorObject = ErrorObject()
+                        errorObject.errorCode =
+                            Integer.parseInt(jsonErrorObject.get("errorCode").toString())
+                        errorObject.errorMessage = jsonErrorObject.get("errorMessage").toString()
+                        errorObject
+                    } catch (e: Exception) {
+                        null
+                    }
+                    if (parsedError != null) callback.onError(parsedError) else callback.onError(error)
                 } else {
                     callback.onError(error)
                 }
