@@ -43,14 +43,19 @@ class VehicleApiService {
                     } catch (e1: UnsupportedEncodingException) {
                         e1.printStackTrace()
                     }
-                    if (body != null) {
-                        // Expects JSON with errorCode as integer text and errorMessage. Parsing
-                        // throws inside this listener, outside the surrounding try.
+                    // Expects JSON with errorCode as integer text and errorMessage. A body that
+                    // does not parse is passed on as the VolleyError.
+                    val errorObject = if (body == null) null else try {
                         val jsonErrorObject = JSONObject(body)
-                        var errorObject = ErrorObject()
-                        errorObject.errorCode =
+                        val parsed = ErrorObject()
+                        parsed.errorCode =
                             Integer.parseInt(jsonErrorObject.get("errorCode").toString())
-                        errorObject.errorMessage = jsonErrorObject.get("errorMessage").toString()
+                        parsed.errorMessage = jsonErrorObject.get("errorMessage").toString()
+                        parsed
+                    } catch (e: Exception) {
+                        null
+                    }
+                    if (errorObject != null) {
                         callback.onError(errorObject)
                     } else {
                         callback.onError(error)
