@@ -40,8 +40,9 @@ class VehicleListAdapter(val context: Context, var dataSource: List<VehicleSpinn
     private fun createItemView(position: Int, recycledView: View?, parent: ViewGroup): View {
         salaryBinding = SalaryTypeItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val item = getItem(position)
-        item as VehicleSpinnerData.VehicleSpinnerData_2
-        salaryBinding.salaryTypeDescription.text = item.description
+        if (item is VehicleSpinnerData.VehicleSpinnerData_2) {
+            salaryBinding.salaryTypeDescription.text = item.description
+        }
         return salaryBinding.root
     }
 
