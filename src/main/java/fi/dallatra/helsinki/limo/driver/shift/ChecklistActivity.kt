@@ -244,7 +244,7 @@ class ChecklistActivity : AppCompatActivity() {
                         if (fourthCategory.mChecked == false) {
                             val commentText: String? = fourthCategory.mComment
                             // A comment that is empty or only whitespace counts as missing.
-                            if (commentText?.trim().toString() == "") {
+                            if (commentText.isNullOrBlank()) {
                                 addMessageError("Please check Category " + fourthCategory.mTitle + " needs comment before trying to save checklist")
                                 checkNeedsComment = false
                             }
@@ -274,7 +274,6 @@ class ChecklistActivity : AppCompatActivity() {
             )
         ShiftApiService().postChecklist(object : ShiftApiService.postCheckListCallback {
             override fun onSuccess(result: Checklist) {
-                saveCheckListPressed = false
                 // Only "start" goes to the main screen. finish() removes this screen from the back
                 // stack in both cases.
                 if (type == "start") {
