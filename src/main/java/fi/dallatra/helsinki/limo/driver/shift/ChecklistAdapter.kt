@@ -109,7 +109,7 @@ class ChecklistAdapter(
         }
         // This runs after the watcher is attached, so setting the text already writes it back into
         // both trees.
-        checkListBinding.comment.setText(mChecklistItems?.get(groupPosition)?.mSubCategories?.get(childPosition)?.mComment.toString())
+        mChecklistItems?.get(groupPosition)?.mSubCategories?.get(childPosition)?.mComment?.let { checkListBinding.comment.setText(it) }
         checkListBinding.mstbMultiId.setOnValueChangedListener {
             when (it) {
                 0 -> {
