@@ -70,7 +70,7 @@ class ChecklistProblemAdapter(val context: Context, var driverShift : DriverShif
 
                 category.subCategories.forEach { subCategory ->
 
-                    if(!subCategory.isChecked) {
+                    if(subCategory.isChecked == false) {
                         subcategoryMutable.add(subCategory) //add each problem subcategory
                     }
 
