@@ -15,7 +15,7 @@ class SalaryTypePopulationAdapter (val context: Context, var dataSource: List<Sa
     private lateinit var binding: SalaryTypeItemBinding
 
     override fun getCount(): Int {
-        return dataSource?.size ?: 1
+        return dataSource?.size ?: 0
     }
 
     override fun getItem(position: Int): Any {
