@@ -181,18 +181,21 @@ class ShiftApiService {
                     }
 
                     if (jsonStringError != null) {
-                        // This branch has no inner try. A body that is not JSON, or that lacks
-                        // errorCode or errorMessage, throws here instead of calling back.
-                        // postChecklist and the methods after it wrap this parsing and fall back
-                        // to the raw VolleyError.
-                        val jsonErrorObject = JSONObject(jsonStringError)
-                        val errorObject = ErrorObject()
-                        // errorCode must be an integer or integer text, e.g. 409 or "409".
-                        // Anything else makes toInt throw a NumberFormatException.
-                        errorObject.errorCode = jsonErrorObject.get("errorCode").toString().toInt()
-                        errorObject.errorMessage =
-                            jsonErrorObject.get("errorMessage").toString()
-                        callback.onError(errorObject)
+                        // If the body is not JSON, or lacks errorCode or errorMessage, the raw
+                        // VolleyError is reported instead.
+                        try {
+                            val jsonErrorObject = JSONObject(jsonStringError)
+                            val errorObject = ErrorObject()
+                            // errorCode must be an integer or integer text, e.g. 409 or "409".
+                            // Anything else makes toInt throw a NumberFormatException.
+                            errorObject.errorCode = jsonErrorObject.get("errorCode").toString().toInt()
+                            errorObject.errorMessage =
+                                jsonErrorObject.get("errorMessage").toString()
+                            callback.onError(errorObject)
+                        } catch (e: Exception) {
+                            Log.wtf("Error", e)
+                            callback.onError(errorResponse)
+                        }
                     } else {
                         callback.onError(errorResponse)
                     }
@@ -241,12 +244,17 @@ class ShiftApiService {
                     }
 
                     if (jsonStringError != null) {
-                        val jsonErrorObject = JSONObject(jsonStringError)
-                        val errorObject = ErrorObject()
-                        errorObject.errorCode = jsonErrorObject.get("errorCode").toString().toInt()
-                        errorObject.errorMessage =
-                            jsonErrorObject.get("errorMessage").toString()
-                        callback.onError(errorObject)
+                        try {
+                            val jsonErrorObject = JSONObject(jsonStringError)
+                            val errorObject = ErrorObject()
+                            errorObject.errorCode = jsonErrorObject.get("errorCode").toString().toInt()
+                            errorObject.errorMessage =
+                                jsonErrorObject.get("errorMessage").toString()
+                            callback.onError(errorObject)
+                        } catch (e: Exception) {
+                            Log.wtf("Error", e)
+                            callback.onError(errorResponse)
+                        }
                     } else {
                         callback.onError(errorResponse)
                     }
@@ -308,12 +316,17 @@ class ShiftApiService {
                     }
 
                     if (jsonStringError != null) {
-                        val jsonErrorObject = JSONObject(jsonStringError)
-                        val errorObject = ErrorObject()
-                        errorObject.errorCode = jsonErrorObject.get("errorCode").toString().toInt()
-                        errorObject.errorMessage =
-                            jsonErrorObject.get("errorMessage").toString()
-                        callback.onError(errorObject)
+                        try {
+                            val jsonErrorObject = JSONObject(jsonStringError)
+                            val errorObject = ErrorObject()
+                            errorObject.errorCode = jsonErrorObject.get("errorCode").toString().toInt()
+                            errorObject.errorMessage =
+                                jsonErrorObject.get("errorMessage").toString()
+                            callback.onError(errorObject)
+                        } catch (e: Exception) {
+                            Log.wtf("Error", e)
+                            callback.onError(errorResponse)
+                        }
                     } else {
                         callback.onError(errorResponse)
                     }
@@ -361,12 +374,17 @@ class ShiftApiService {
                     }
 
                     if (jsonStringError != null) {
-                        val jsonErrorObject = JSONObject(jsonStringError)
-                        val errorObject = ErrorObject()
-                        errorObject.errorCode = jsonErrorObject.get("errorCode").toString().toInt()
-                        errorObject.errorMessage =
-                            jsonErrorObject.get("errorMessage").toString()
-                        callback.onError(errorObject)
+                        try {
+                            val jsonErrorObject = JSONObject(jsonStringError)
+                            val errorObject = ErrorObject()
+                            errorObject.errorCode = jsonErrorObject.get("errorCode").toString().toInt()
+                            errorObject.errorMessage =
+                                jsonErrorObject.get("errorMessage").toString()
+                            callback.onError(errorObject)
+                        } catch (e: Exception) {
+                            Log.wtf("Error", e)
+                            callback.onError(errorResponse)
+                        }
                     } else {
                         callback.onError(errorResponse)
                     }
@@ -404,12 +422,17 @@ class ShiftApiService {
                     }
 
                     if (jsonStringError != null) {
-                        val jsonErrorObject = JSONObject(jsonStringError)
-                        val errorObject = ErrorObject()
-                        errorObject.errorCode = jsonErrorObject.get("errorCode").toString().toInt()
-                        errorObject.errorMessage =
-                            jsonErrorObject.get("errorMessage").toString()
-                        callback.onError(errorObject)
+                        try {
+                            val jsonErrorObject = JSONObject(jsonStringError)
+                            val errorObject = ErrorObject()
+                            errorObject.errorCode = jsonErrorObject.get("errorCode").toString().toInt()
+                            errorObject.errorMessage =
+                                jsonErrorObject.get("errorMessage").toString()
+                            callback.onError(errorObject)
+                        } catch (e: Exception) {
+                            Log.wtf("Error", e)
+                            callback.onError(errorResponse)
+                        }
                     } else {
                         callback.onError(errorResponse)
                     }
@@ -447,12 +470,17 @@ class ShiftApiService {
                     }
 
                     if (jsonStringError != null) {
-                        val jsonErrorObject = JSONObject(jsonStringError)
-                        val errorObject = ErrorObject()
-                        errorObject.errorCode = jsonErrorObject.get("errorCode").toString().toInt()
-                        errorObject.errorMessage =
-                            jsonErrorObject.get("errorMessage").toString()
-                        callback.onError(errorObject)
+                        try {
+                            val jsonErrorObject = JSONObject(jsonStringError)
+                            val errorObject = ErrorObject()
+                            errorObject.errorCode = jsonErrorObject.get("errorCode").toString().toInt()
+                            errorObject.errorMessage =
+                                jsonErrorObject.get("errorMessage").toString()
+                            callback.onError(errorObject)
+                        } catch (e: Exception) {
+                            Log.wtf("Error", e)
+                            callback.onError(errorResponse)
+                        }
                     } else {
                         callback.onError(errorResponse)
                     }
