@@ -52,9 +52,8 @@ class ShiftSummaryTravelAdapter(val context: Context, var travels: List<DriverSh
         // Setting DATA
         travelId.text = travels[position].id.toString()
 
-        // Distances whose whole part is 0, e.g. 0.7 km, leave the field as it was inflated or
-        // recycled.
-        if(travels[position].travelDistanceInKilometers.toInt()!=0) travelDistance.text = travels[position].travelDistanceInKilometers.toString() + " KM"
+        // Every row shows its own travel's distance, including distances under 1 km.
+        travelDistance.text = travels[position].travelDistanceInKilometers.toString() + " KM"
 
         travelStartTime.text = ApeFormat.dateTimeFormat().format(travels[position].startTime)
         travelPickup.text = travels[position].pickupAddress
@@ -62,9 +61,9 @@ class ShiftSummaryTravelAdapter(val context: Context, var travels: List<DriverSh
         travelCustomerName.text = travels[position].customerName
         val seconds = travels[position].travelTimeInSeconds
         travelTime.text = secondsToHoursMinutesSecondsInStringFormat(seconds)
-        // Payment type and sum come only from the travel's first receipt.
-        travelPaymentType.text = travels[position].receipts[0].paymentType
-        travelPaymentAmount.text = travels[position].receipts[0].receiptSum.toString() + " €"
+        // Payment type and sum come only from the travel's first receipt; without receipts both are blank.
+        travelPaymentType.text = travels[position].receipts.firstOrNull()?.paymentType ?: ""
+        travelPaymentAmount.text = travels[position].receipts.firstOrNull()?.let { it.receiptSum.toString() + " €" } ?: ""
 
         return convertView
     }
