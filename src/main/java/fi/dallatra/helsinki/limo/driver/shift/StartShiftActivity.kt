@@ -98,13 +98,14 @@ class StartShiftActivity : AppCompatActivity() {
 
             // Only a time strictly after now and before now plus 15 minutes is accepted. Example
             // at 14:07:30: 14:20 is kept, but 14:07 is rejected because seconds are zeroed to
-            // 14:07:00. A rejected pick snaps the picker back to now and leaves startTime
-            // unchanged, so it can still be null when the shift starts.
+            // 14:07:00. A rejected pick snaps the picker back to now and sets startTime to null,
+            // so the shift then starts without a chosen time.
             if (dateFromHourAndMinute.before(dateTimeNowPlus15Mins) && dateFromHourAndMinute.after(dateTimeNow)) {
                 updateTime(hour, minute)
                 startTime = dateFromHourAndMinute.time
             } else {
                 updateTime(dateTimeNow.get(Calendar.HOUR_OF_DAY), dateTimeNow.get(Calendar.MINUTE))
+                startTime = null
             }
 
         }
@@ -347,6 +348,7 @@ class StartShiftActivity : AppCompatActivity() {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
                 Handler().postDelayed({
                     resetLoginProgress()
+                    shiftButtonPressed = false
                     val message = getString(R.string.start_shift_error)
                     addMessageError(message)
                 }, 1000)
@@ -358,6 +360,7 @@ class StartShiftActivity : AppCompatActivity() {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
                 Handler().postDelayed({
                     resetLoginProgress()
+                    shiftButtonPressed = false
                     val message = getString(R.string.start_shift_error)
                     addMessageError(message)
                 }, 1000)
@@ -508,15 +511,15 @@ class StartShiftActivity : AppCompatActivity() {
                                 Looper.getMainLooper()
                             ).postDelayed({
                                 resetLoginProgress()
+                                shiftButtonPressed = false
                             }, LoadingSuccesfully.toLong())
                         }
 
                     }
                 }
 
-                // The mileage text must be a whole number here, as toInt throws
-                // NumberFormatException otherwise.
-                comm.start( userId, carReg_str, carPIN_str, kms.toInt(), pin )
+                // The mileage text is trimmed here as the start check trims it.
+                comm.start( userId, carReg_str, carPIN_str, kms.trim().toInt(), pin )
             }
 
             //Save session info
@@ -524,7 +527,7 @@ class StartShiftActivity : AppCompatActivity() {
             ed.putString("userId", userId)
             ed.putString("carRegNumber", carReg_str)
             ed.putString("carPIN", carPIN_str)
-            ed.putInt("kms", kms.toInt())
+            ed.putInt("kms", kms.trim().toInt())
             ed.putString("pin", pin)
             ed.apply()
 
@@ -599,6 +602,11 @@ class StartShiftActivity : AppCompatActivity() {
                                 } else if ( allParams[1] == "0" ) {
                                     try {
                                         AppGlobals.saveClientConf()
+                                        Handler(Looper.getMainLooper()).postDelayed({
+                                            resetLoginProgress()
+                                            shiftButtonPressed = false
+                                            addMessageError(getString(R.string.start_shift_error))
+                                        }, 1000)
                                     } catch ( exc: Exception ) {
                                         exc.printStackTrace()
                                         Handler(Looper.getMainLooper()).postDelayed({
