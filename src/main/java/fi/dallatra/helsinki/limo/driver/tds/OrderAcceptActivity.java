@@ -341,6 +341,10 @@ public class OrderAcceptActivity extends Activity {
 		if (timer != null) {
 			timer.cancel();
 		}
+		// Stop the repeating title animation so it no longer holds the views.
+		if (colorAnim != null) {
+			colorAnim.cancel();
+		}
 		// Clear the OrderRemoveOffered handler that has been set for this activity.
 		AppGlobals.Comm.get("apecomm0").setOrderOfferedRemoveHandler(null);
 	}
@@ -404,6 +408,7 @@ public class OrderAcceptActivity extends Activity {
 		}
 
 		log.info("ACCEPT ORDER: " + orderID);
+		boolean saved = false;
 		// The accept is sent and the order saved before any printing. A printing error is only
 		// logged, and the activity still finishes with the order accepted.
 		try {
@@ -427,6 +432,7 @@ public class OrderAcceptActivity extends Activity {
 			// The two stamp elements must be appended before this save, or the stored order will
 			// not contain them.
 			AppGlobals.AFS.storageSaveFile("order_", orderID, document, "apecomm0");
+			saved = true;
 
 			// receipt is sent to AppGlobals.Printer section by section. This second formatter
 			// collects every line and is sent once, at the end, to AppGlobals.NetsPCI.
@@ -603,6 +609,10 @@ public class OrderAcceptActivity extends Activity {
 
 		} catch (Exception ex) {
 			log.error("onAcceptOrderClicked FAIL", ex);
+			if (!saved) {
+				Toast.makeText(getApplicationContext(), "Tilauksen hyväksyminen epäonnistui, yritä uudelleen.", Toast.LENGTH_LONG).show();
+				return;
+			}
 		}
 
 		reddenerAnim.end();
