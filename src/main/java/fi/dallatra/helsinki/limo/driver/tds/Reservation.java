@@ -577,6 +577,7 @@ public class Reservation implements Serializable {
 
             cRoutePoints.moveToNext();
         }
+        cRoutePoints.close();
 
         // A second pass is needed because counts and positions refer to indexes of other points,
         // which exist only after every row is read. A point without a destination counts how many
@@ -623,10 +624,11 @@ public class Reservation implements Serializable {
                         }
                     }
 
-                    // This reverse scan stops at index 1, so it never picks index 0. It runs on
-                    // every j for as long as the position is still -1.
-                    if (routePoints.get(i).destinationPosition == -1) {
-                        for (int k = routePoints.size() - 1; k > 0; k--) {
+                    // This reverse scan runs only at the last j, when no forward match has set
+                    // the position, and it can pick index 0.
+                    if (routePoints.get(i).destinationPosition == -1
+                            && j == routePoints.size() - 1) {
+                        for (int k = routePoints.size() - 1; k >= 0; k--) {
                             if (routePoints
                                     .get(i).destinationExportId
                                     .equals(routePoints
