@@ -70,8 +70,8 @@ public class TDS {
 	private Context context;
 	private LocationsContainer locationsManager;
 	private int carState = CAR_AVAILABLE;
-	private Thread locatorThread = null;
-	private boolean running = false;
+	private volatile Thread locatorThread = null;
+	private volatile boolean running = false;
 	private Logger log;
 	private String currentAreaSlot;
 	private Area currentArea = null;
@@ -164,14 +164,15 @@ public class TDS {
 				log.debug("LocatorThread started");
 				int sleepCount = 0;
 
-				// Polls every 5 s until stop() clears running. The check after the sleep keeps a
-				// stopped TDS from running one more location test.
-				while (running) {
+				// Polls every 5 s until stop() clears running or a newer locator thread replaces
+				// this one. The check after the sleep keeps a stopped TDS from running one more
+				// location test.
+				while (running && locatorThread == Thread.currentThread()) {
 					try {
 						Thread.sleep(5000l);
 						sleepCount++;
 
-						if (!running)
+						if (!running || locatorThread != Thread.currentThread())
 							break;
 
 						Coordinate currentLocation = new Coordinate(ApeLocationService.latitude, ApeLocationService.longitude);
