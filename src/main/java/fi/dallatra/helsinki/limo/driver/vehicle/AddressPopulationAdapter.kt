@@ -49,11 +49,11 @@ class AddressPopulationAdapter(val context: Context,
      */
     private fun createItemView(position: Int, recycledView: View?, parent: ViewGroup): View {
 
-        // Every item must be an AddressSpinner.AddressSpinner; the cast throws otherwise.
-        val address = getItem(position) as AddressSpinner.AddressSpinner
+        // Items that are not an AddressSpinner.AddressSpinner are shown as the title row.
+        val address = getItem(position) as? AddressSpinner.AddressSpinner
 
         // Entries without an id are the title row
-        if(address.id != null) {
+        if(address != null && address.id != null) {
 
             binding = AdressListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
