@@ -18,7 +18,7 @@ import org.openapitools.client.model.CarLocation
  */
 class VehicleBottomSheetDialogFragment(
 
-    var vehicleTypeTimeEstimateCollection: List<CarLocation>?
+    var vehicleTypeTimeEstimateCollection: List<CarLocation>? = null
 
 
 ) : BottomSheetDialogFragment() {
