@@ -18,8 +18,8 @@ import org.openapitools.client.model.PublicCustomersCollection
 
 class VehicleMapApiService {
     /**
-     * onError(ErrorObject) is used when the failed response carried a body, onError(VolleyError)
-     * when it carried none, and onError(Exception) when building or issuing the request threw.
+     * onError(ErrorObject) is used when the failed response carried a body that parsed, onError(VolleyError)
+     * when it carried none or one that did not parse, and onError(Exception) when building or issuing the request threw.
      */
     interface CarsLocationsGetCallback {
         fun onSuccess(result: CarsLocationsCollection?)
@@ -68,7 +68,7 @@ class VehicleMapApiService {
                             callback.onError(clb)
                         }
                     } catch (e: java.lang.Exception) {
-                        throw e
+                        callback.onError(clb)
                     }
                 }
             )
@@ -121,7 +121,7 @@ class VehicleMapApiService {
                             callback.onError(clb)
                         }
                     } catch (e: java.lang.Exception) {
-                        throw e
+                        callback.onError(clb)
                     }
                 }
             )
@@ -194,7 +194,7 @@ class VehicleMapApiService {
                             callback.onError(clb)
                         }
                     } catch (e: java.lang.Exception) {
-                        throw e
+                        callback.onError(clb)
                     }
                 }
             )
