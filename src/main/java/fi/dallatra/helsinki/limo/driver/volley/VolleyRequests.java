@@ -8,7 +8,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 
 import fi.dallatra.helsinki.limo.driver.ApeLocationService;
 import fi.dallatra.helsinki.limo.driver.AppGlobals;
@@ -29,8 +28,8 @@ import org.json.JSONObject;
 
 /**
  * Static helpers that each build one HTTP request and enqueue it, with the result arriving later
- * through the callback. Volley delivers responses on the main thread. Some calls create a fresh
- * RequestQueue, while others share the CustomVolleyRequestQueue instance.
+ * through the callback. Volley delivers responses on the main thread. All calls share the
+ * CustomVolleyRequestQueue instance.
  */
 public class VolleyRequests {
 
@@ -60,8 +59,8 @@ public class VolleyRequests {
 
         String full_url = "https://orders.example/api/privateVehicleOrderApi/v1/orders?vehicle_id=" + si.CarId;
 
-        // Volley.newRequestQueue starts a new queue with its own worker threads on every call.
-        RequestQueue queue = Volley.newRequestQueue(ctx);
+        // Uses the shared singleton queue.
+        RequestQueue queue = CustomVolleyRequestQueue.getInstance(ctx).getRequestQueue();
         // A null body makes this a GET request.
         JsonObjectRequest req = new JsonObjectRequest(full_url,
                 null, new Response.Listener<JSONObject>() {
@@ -171,7 +170,7 @@ public class VolleyRequests {
                 for (int a = 0; a < stopOverPointsJSON.length(); a++) {
                     JSONObject json_point = stopOverPointsJSON.getJSONObject(a);
                     // A stopover needs an id (getInt). Latitude and longitude must parse as
-                    // floats; an empty value throws NumberFormatException.
+                    // floats; an empty value falls back to 0.
                     StopOver point = new StopOver(
                             json_point.getInt("id"),
                             json_point.optInt("orderId"),
@@ -179,8 +178,8 @@ public class VolleyRequests {
                             json_point.optString("datetime"),
                             json_point.optInt("estimatedStopDuration"),
                             json_point.optString("address"),
-                            Float.parseFloat(json_point.optString("latitude")),
-                            Float.parseFloat(json_point.optString("longitude")),
+                            Float.parseFloat(json_point.optString("latitude").isEmpty() ? "0.0" : json_point.optString("latitude")),
+                            Float.parseFloat(json_point.optString("longitude").isEmpty() ? "0.0" : json_point.optString("longitude")),
                             0,
                             json_point.optString("comment"),
                             0,
@@ -199,7 +198,7 @@ public class VolleyRequests {
     /**
      * Sends the edited reservation as a JSON string under the "reservation" form key. If a
      * JSONException occurs, it is logged and whatever fields were already set are still sent.
-     * Failures are only logged and never reach callback.
+     * Failures are logged and passed to callback.onError.
      */
     public static void putOrder(final VolleyCallback callback, Context ctx, Reservation r){
         // convert the parameters to json
@@ -239,10 +238,10 @@ public class VolleyRequests {
                     @Override
                     public void onErrorResponse(VolleyError response) {
                         Log.d("testiii", "Errrror");
+                        callback.onError(response);
                     }
         });
-        // Uses the shared singleton queue, unlike the per-call queues in the GET and new-order
-        // requests.
+        // Uses the shared singleton queue, like the GET and new-order requests.
         CustomVolleyRequestQueue.getInstance(ctx).getRequestQueue().add(request);
         Log.d("putOrder", "Sending order update to server: " + System.lineSeparator() + json );
     }
@@ -250,7 +249,8 @@ public class VolleyRequests {
 
     /**
      * Sends the car id, price and the position held in ApeLocationService. The returned order is
-     * stored locally before callback receives its JSON text. Errors are only logged.
+     * stored locally before callback receives its JSON text. Errors are logged and passed to
+     * callback.onError.
      */
     public static void postNewOrder(final VolleyXMLCallback callback, Context ctx, double price){
         double latitude = 0;
@@ -277,7 +277,7 @@ public class VolleyRequests {
         Map<String, String> params = new HashMap<>();
         // An empty but non-null body makes JsonObjectRequest send a POST rather than a GET.
         JSONObject parameters = new JSONObject(params);
-        RequestQueue queue = Volley.newRequestQueue(ctx);
+        RequestQueue queue = CustomVolleyRequestQueue.getInstance(ctx).getRequestQueue();
 
         JsonObjectRequest req = new JsonObjectRequest(full_url,
                 parameters, new Response.Listener<JSONObject>() {
@@ -295,6 +295,7 @@ public class VolleyRequests {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("privateapi err", error.toString());
+                callback.onError(error);
             }
         });
 
@@ -375,8 +376,8 @@ public class VolleyRequests {
     }
 
     /**
-     * Sends hours and km for an order as the given strings. Errors are only logged and
-     * callback.onError is not called.
+     * Sends hours and km for an order as the given strings. Errors are logged and passed to
+     * callback.onError.
      */
     public static void updateExtraPar(final VolleyCallback callback, Context ctx, String orderId, String hours, String km){
 
@@ -408,6 +409,7 @@ public class VolleyRequests {
                     @Override
                     public void onErrorResponse(VolleyError response) {
                         Log.d("testiii", "Errrror");
+                        callback.onError(response);
                     }
                 });
         CustomVolleyRequestQueue.getInstance(ctx).getRequestQueue().add(request);
