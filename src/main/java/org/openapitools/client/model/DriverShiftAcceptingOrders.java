@@ -15,12 +15,12 @@ import java.util.Date;
 
 public class DriverShiftAcceptingOrders implements Serializable {
   /**
-   * Unlike every other field, id starts at -1, not null. Gson fills instances created through the
-   * no-arg constructor, so a payload without an id leaves -1 in place. Gson skips only null fields
-   * by default, so serializing a new instance sends "id": -1.
+   * Like every other field, id starts at null. Gson fills instances created through the
+   * no-arg constructor, so a payload without an id leaves null in place. Gson skips null fields
+   * by default, so serializing a new instance leaves id out.
    */
   @SerializedName("id")
-  private Integer id = -1;
+  private Integer id = null;
 
   @SerializedName("driverShiftId")
   private Integer driverShiftId = null;
@@ -109,7 +109,7 @@ public class DriverShiftAcceptingOrders implements Serializable {
 
 
   /**
-   * Two freshly created instances are equal, since both hold id -1 and null everywhere else.
+   * Two freshly created instances are equal, since both hold null in every field.
    */
   @Override
   public boolean equals(Object o) {
@@ -128,7 +128,7 @@ public class DriverShiftAcceptingOrders implements Serializable {
   }
 
   /**
-   * The -1 default feeds the hash like any other id; only a null field adds 0.
+   * A null field, including the default id, adds 0.
    */
   @Override
   public int hashCode() {
