@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -38,6 +39,7 @@ public class DirectOrderTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private StandIns standIns;
     private ServiceController<FireBaseBackgroundService> service;
+    private ActivityController<? extends BaseActivity> shown;
 
     /** Shift started, main screen up, its Firebase service created as MainActivity starts it, and its 20 s retry run. */
     private void startShiftAndService() throws Exception {
@@ -81,7 +83,9 @@ public class DirectOrderTest {
         assertEquals(id, open.getStringExtra("orderId"));
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FireBaseBackgroundService.class),
                 service.get().onBind(open));
-        T a = Robolectric.buildActivity(screen, open).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, open).setup();
+        shown = controller;
+        T a = controller.get();
         assertTrue(StandIns.await(() -> a.findViewById(R.id.waitingConstraintLayout).isShown()));
         return a;
     }
@@ -116,6 +120,18 @@ public class DirectOrderTest {
         assertEquals("Rengas rikki", alarm.get("driverComment").getAsString());
         assertEquals("Matti Meikäläinen", alarm.get("driverName").getAsString());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test public void aPrivateOrderThatLeavesWaitingIsNotDeclinedWhenItsCountdownWouldHaveRunOut() throws Exception {
+        startShiftAndService();
+        OnlineBookingOrderActivityPrivate screen = offer("7003", "private", OnlineBookingOrderActivityPrivate.class);
+        directOrders().document("7003").update("status", "ACCEPTED");
+        assertTrue(StandIns.await(screen::isFinishing));
+        shown.pause().stop().destroy();                                       // as the system does after finish()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(50));     // past the 45 s countdown
+        assertEquals("ACCEPTED", status("7003"));
+        assertNull(FirebaseFirestore.getInstance().collection("vehicles").document("501").get().getResult()
+                .get("DIRECT_ORDER_DECLINE_ORDER_ID"));
     }
 
     @Test public void cancelledOrderIsConfirmedOnTheScreenOrDeletedByTheService() throws Exception {

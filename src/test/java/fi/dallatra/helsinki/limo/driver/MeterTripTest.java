@@ -1,6 +1,7 @@
 package fi.dallatra.helsinki.limo.driver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -166,6 +167,7 @@ public class MeterTripTest {
         Intent pay = StandIns.next(meter);
         PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, pay).setup().get();
         assertEquals("72.00 €", ((TextView) payment.findViewById(R.id.paymentTotalSum)).getText().toString());
+        assertEquals(Alv.getAlv1().floatValue() + " %", ((TextView) payment.findViewById(R.id.taxButton)).getText().toString());
         payment.findViewById(R.id.cardButton).performClick();                        // card, confirmed by hand
         ShadowDialog.getLatestDialog().findViewById(R.id.cardDialogOk).performClick();
         shadowOf(meter).receiveResult(pay, Activity.RESULT_OK, shadowOf(payment).getResultIntent());
@@ -173,6 +175,21 @@ public class MeterTripTest {
                 && f[1].equals("9001") && f[2].equals("6")) && standIns.dispatch.getEvents().stream().anyMatch(e ->
                 "9001".equals(e.fields.get("orderid")) && "sopimus".equals(e.fields.get("traveltype")))));
         assertTrue(meter.isFinishing());
+    }
+
+    @Test public void anEndedLimoTripLeavesNoTripToResume() throws Exception {
+        storeDispatchOrder("9004", "<EXTRAFLAGS>" + Reservation.LIMO_E_P2P + "</EXTRAFLAGS>");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity choose = choose(driveList(main, 0), "9004");
+        choose.findViewById(R.id.choose_ok_button).performClick();
+        ActivityController<MeterActivity> meter = Robolectric.buildActivity(MeterActivity.class, StandIns.next(choose)).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));  // every 5th tick of the meter saves the trip
+        assertEquals("9004", AppGlobals.AFS.loadFeeCounterFromFile(RuntimeEnvironment.getApplication()).getActiveOrder());
+        meter.get().findViewById(R.id.buttonEnd).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_limo_ok).performClick();   // no extra hours or km
+        assertEquals(Receipt.class.getName(), StandIns.next(meter.get()).getComponent().getClassName());
+        meter.pause().stop().destroy();
+        assertNull(AppGlobals.AFS.loadFeeCounterFromFile(RuntimeEnvironment.getApplication()));
     }
 
     @Test public void anInterruptedTripOnAnOrderGoesOnWhereItStopped() throws Exception {

@@ -16,8 +16,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.nio.charset.Charset;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Locale;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -109,6 +112,31 @@ public class PaymentReceiptTest {
             }
             return new String(printed.toByteArray(), Charset.forName("IBM850")).endsWith(text);
         }));
+    }
+
+    @Test public void aRecreatedReceiptKeepsItsNumberAndQueuesThePaymentOnce() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<Receipt> receipt = StandIns.payMeterTripTo(main, false);
+        String text = ((TextView) receipt.get().findViewById(R.id.receiptLabel)).getText().toString();
+        receipt.recreate();                                                   // e.g. the screen turned
+        assertEquals(text, ((TextView) receipt.get().findViewById(R.id.receiptLabel)).getText().toString());
+        File queue = new File(RuntimeEnvironment.getApplication().getFilesDir(), "apecomm0");
+        assertTrue(StandIns.await(() -> queue.list() != null && Arrays.stream(queue.list()).noneMatch(f -> f.startsWith("payment_"))));
+        assertEquals(1, standIns.dispatch.getEvents().stream().filter(e -> e.fields.containsKey("maksutapa")).count());
+    }
+
+    @Test public void choosingTheDefaultTaxRateKeepsTheSum() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        MeterActivity meter = Robolectric.buildActivity(MeterActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MeterActivity.class).putExtra("contract", false).putExtra("passengers", 0)).setup().get();
+        meter.findViewById(R.id.buttonEnd).performClick();
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, StandIns.next(meter)).setup().get();
+        TextView sum = payment.findViewById(R.id.paymentTotalSum);
+        String before = sum.getText().toString();
+        payment.findViewById(R.id.taxButton).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);  // Alv1, the rate the fee table's prices hold
+        assertEquals(Alv.getAlv1() + " %", ((TextView) payment.findViewById(R.id.taxButton)).getText().toString());
+        assertEquals(before, sum.getText() + " €");
     }
 
     @Test public void billingToACustomerOfTheListSendsTheCustomersId() throws Exception {

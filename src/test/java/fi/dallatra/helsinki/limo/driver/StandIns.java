@@ -23,6 +23,7 @@ import java.util.function.BooleanSupplier;
 import org.honorato.multistatetogglebutton.MultiStateToggleButton;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
 import fi.dallatra.helsinki.limo.driver.commonFunctions.CommonFunctions;
@@ -124,6 +125,13 @@ public final class StandIns {
 
     /** As startChecklist(), for this driver and vehicle; waits for the next-shift lookup before Start. */
     public Intent startChecklist(String userId, String pin, String carReg) throws Exception {
+        Activity start = startShiftScreen(userId, pin, carReg);
+        start.findViewById(R.id.button_start_shift).performClick();
+        return next(start);
+    }
+
+    /** As startChecklist(userId, pin, carReg), up to the start-shift screen with its salary type picked, Start not tapped. */
+    public Activity startShiftScreen(String userId, String pin, String carReg) throws Exception {
         Activity select = Robolectric.buildActivity(SelectVehicleLoginActivity.class, logIn(userId, pin)).setup().get();
         Spinner vehicles = select.findViewById(R.id.vehicle_spinner);
         await(() -> vehicles.getCount() > 1);
@@ -141,8 +149,7 @@ public final class StandIns {
         Spinner salary = start.findViewById(R.id.hiring_method_spinner);
         await(() -> salary.getCount() > 1);
         salary.setSelection(1, false);
-        start.findViewById(R.id.button_start_shift).performClick();
-        return next(start);
+        return start;
     }
 
     /** Logs the driver in on ApiLoginActivity; returns the intent it started (vehicle selection). */
@@ -185,6 +192,11 @@ public final class StandIns {
      * (its text shows "Kuitti numero <CarId>/<n>").
      */
     public static Receipt payMeterTrip(MainActivity main, boolean card) {
+        return payMeterTripTo(main, card).get();
+    }
+
+    /** As payMeterTrip(), the Receipt screen's controller. */
+    public static ActivityController<Receipt> payMeterTripTo(MainActivity main, boolean card) {
         main.onMittariajoClicked(null);
         shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         Activity list = Robolectric.buildActivity(fi.dallatra.helsinki.limo.driver.tds.ReservationListActivity.class, next(main)).setup().get();
@@ -199,7 +211,7 @@ public final class StandIns {
             shadowOf(Looper.getMainLooper()).idle();
         }
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(card ? R.id.cardDialogOk : R.id.cashDialogOk).performClick();
-        Receipt receipt = Robolectric.buildActivity(Receipt.class, next(payment)).setup().get();
+        ActivityController<Receipt> receipt = Robolectric.buildActivity(Receipt.class, next(payment)).setup();
         shadowOf(meter).receiveResult(toPayment, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
         return receipt;
     }

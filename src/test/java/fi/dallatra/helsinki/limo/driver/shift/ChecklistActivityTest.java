@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -13,6 +14,8 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,5 +83,28 @@ public class ChecklistActivityTest {
                 .getAsJsonObject().getAsJsonArray("subCategories").get(0).getAsJsonObject();
         assertFalse(tyres.get("isChecked").getAsBoolean());
         assertEquals("Left front worn", tyres.get("comment").getAsString());
+    }
+
+    /** Runs what the main looper gets for a second of real time without moving its clock: replies arrive, delays wait. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test public void aSecondTapAfterASuccessfulSaveSendsNothingMore() throws Exception {
+        ChecklistActivity a = Robolectric.buildActivity(ChecklistActivity.class, standIns.startChecklist()).setup().get();
+        assertTrue(StandIns.await(() -> a.getCheckListAdapter() != null));
+        StandIns.tapChecklistAnswers(a, 2);
+        a.findViewById(R.id.start_or_end_shift_send).performClick();
+        assertTrue(StandIns.await(() -> standIns.api.records("shifts").stream().anyMatch(s -> s.get("driverId").getAsInt() == 1001
+                && s.getAsJsonArray("checklists").size() == 1)));
+        settle();                                                            // saved; the main screen opens a second later
+        a.findViewById(R.id.start_or_end_shift_send).performClick();
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 }

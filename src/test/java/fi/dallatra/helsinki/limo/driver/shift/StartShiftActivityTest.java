@@ -50,6 +50,14 @@ public class StartShiftActivityTest {
         assertNotNull(AppGlobals.TPM);
     }
 
+    @Test public void aStartReadingWithATrailingSpaceStartsTheShift() throws Exception {
+        Activity start = standIns.startShiftScreen("1001", "1234", "DLT-501");
+        ((TextView) start.findViewById(R.id.edit_text_mileage_text_input_edit_text)).setText("1234 ");
+        start.findViewById(R.id.button_start_shift).performClick();
+        assertEquals(ChecklistActivity.class.getName(), StandIns.next(start).getComponent().getClassName());
+        assertEquals(1234, AppGlobals.commPrefs.getInt("kms", 0));
+    }
+
     @Test public void aStartedShiftGoesFromVehicleSelectionStraightToTheMainScreen() throws Exception {
         // the seeded driver 1003 is on his planned shift in DLT-503
         Activity select = Robolectric.buildActivity(SelectVehicleLoginActivity.class, StandIns.logIn("1003", "3456")).setup().get();
