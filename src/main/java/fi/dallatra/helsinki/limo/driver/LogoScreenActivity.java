@@ -74,7 +74,7 @@ public class LogoScreenActivity extends BaseActivity implements ApeLocationServi
                 returnIntent.putExtra("reservation", reservation);
 
                 // Callers recognise this screen's result by code 444.
-                setResult(444, returnIntent);
+                setResult(SummaryDriveActivity.ACTIVITYRESULT_LOGOSCREEN, returnIntent);
 
                 finish();
             }

@@ -850,7 +850,7 @@ public class MeterActivity extends BaseActivity implements ApeLocationService.Li
     ActivityResultCallback<ActivityResult> acResult3 = new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
-            if (result.getResultCode() == 1) {
+            if (result.getResultCode() == ReservationListActivity.RESULT_NO_RESERVATION) {
                 reservation = null;
                 feeCounter.setActiveOrder(null);
             } else if (result.getResultCode() == RESULT_OK) {

@@ -2327,7 +2327,7 @@ public class SummaryDriveActivity extends BaseActivity implements ApeLocationSer
                 }
 
             }
-            else if(result.getResultCode()==444){
+            else if(result.getResultCode()==ACTIVITYRESULT_LOGOSCREEN){
                 log.debug("back from logoscreen");
                 feeCounter = (FeeCounter) result.getData().getSerializableExtra("feecounter");
                 feeCounters.put(feeCounter.getActiveOrder(), feeCounter);

@@ -237,7 +237,7 @@ class PriceEstimationActivity : BaseActivity() {
         if (isUpdateMode) {
             // Result 12 is the same code a successful update returns: the caller reloads the
             // unchanged order. Outside update mode the result is left unset.
-            setResult(12, Intent().putExtra("orderId", orderId));
+            setResult(SummaryDriveActivity.ACTIVITYRESULT_PRICE_ESTIMATION_SUCCESS, Intent().putExtra("orderId", orderId));
         }
         finish()
     }
@@ -916,7 +916,7 @@ class PriceEstimationActivity : BaseActivity() {
                 OrderDBModel.saveWritableOrderToDatabase(response);
                 val data = Intent();
                 data.putExtra("orderId", id);
-                setResult(12, data);
+                setResult(SummaryDriveActivity.ACTIVITYRESULT_PRICE_ESTIMATION_SUCCESS, data);
                 finish()
             }
         }, {
