@@ -276,7 +276,7 @@ public class  Mailbox extends BaseExpandableListAdapter {
                 LayoutInflater layoutInflater  = (LayoutInflater) activeActivity.getBaseContext()
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View popupView;
-                if (ApeUtil.getTheme() == 1) {
+                if (ApeUtil.getTheme() == ApeUtil.THEME_NIGHT) {
                     popupView = layoutInflater.inflate(R.layout.popup_mailbox_message, null);
                 }
                 else {
@@ -404,12 +404,12 @@ public class  Mailbox extends BaseExpandableListAdapter {
                 msg.msgRead = true;
                 imgView.setVisibility(View.INVISIBLE);
             }
-            view.setBackgroundColor(mActivity.getResources().getColor(ApeUtil.getTheme() == 1 ? R.color.apeLVItemBackgroundBright : R.color.apeLVItemBackgroundBright_Day));
-            view.setBackgroundColor(mActivity.getResources().getColor(ApeUtil.getTheme() != 1 ? R.color.apeLVItemBackgroundBright_Day : R.color.apeLVItemBackgroundBright));
+            view.setBackgroundColor(mActivity.getResources().getColor(ApeUtil.getTheme() == ApeUtil.THEME_NIGHT ? R.color.apeLVItemBackgroundBright : R.color.apeLVItemBackgroundBright_Day));
+            view.setBackgroundColor(mActivity.getResources().getColor(ApeUtil.getTheme() != ApeUtil.THEME_NIGHT ? R.color.apeLVItemBackgroundBright_Day : R.color.apeLVItemBackgroundBright));
             lblListHeaderExtra.setText("\u2207");
         } else {
             // Collapsed rows show the body in the header as a preview.
-            view.setBackgroundColor(mActivity.getResources().getColor(ApeUtil.getTheme() == 1 ? R.color.apeLVItemBackground : R.color.apeLVItemBackground_Dark));
+            view.setBackgroundColor(mActivity.getResources().getColor(ApeUtil.getTheme() == ApeUtil.THEME_NIGHT ? R.color.apeLVItemBackground : R.color.apeLVItemBackground_Dark));
             lblListHeaderExtra.setText(msg.MessageBody);
         }
         return view;
@@ -429,7 +429,7 @@ public class  Mailbox extends BaseExpandableListAdapter {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
             //Check theme time
-            if (ApeUtil.getTheme() == 1) {
+            if (ApeUtil.getTheme() == ApeUtil.THEME_NIGHT) {
                 view = infalInflater.inflate(R.layout.list_item, null);
             }
             else {

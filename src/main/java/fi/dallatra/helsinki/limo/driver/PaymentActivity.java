@@ -547,7 +547,7 @@ public class PaymentActivity extends AppCompatActivity {
         filteredCustomers = customers;
 
         CustomAdapter adapter;
-        if (ApeUtil.getTheme()  == 1) {
+        if (ApeUtil.getTheme()  == ApeUtil.THEME_NIGHT) {
             adapter = new CustomAdapter(this, R.layout.spinner_item, filteredCustomers);
         }
         else {

@@ -132,7 +132,7 @@ public class OpenOrdersActivity extends BaseActivity {
 
 	/** An order row: area, pick-up clock time, address and info, persons. */
 	static View orderRow(LayoutInflater inflater, ViewGroup parent, String[] order) {
-		View row = inflater.inflate(ApeUtil.getTheme() == 1 ? R.layout.openorders_list_group : R.layout.openorders_list_group_day, parent, false);
+		View row = inflater.inflate(ApeUtil.getTheme() == ApeUtil.THEME_NIGHT ? R.layout.openorders_list_group : R.layout.openorders_list_group_day, parent, false);
 		String clock = order[2];
 		try {
 			clock = ApeFormat.clockFormat().format(ApeFormat.sqlDateTimeFormat().parse(order[2]));

@@ -92,7 +92,7 @@ public class OrderAcceptActivity extends Activity {
 		// Create formatter
 		receipt = ReceiptFormatter.getForModel(AppGlobals.Conf.optString("BT.Printer.Model"));
 
-		if ( ApeUtil.getTheme() == 1 ){
+		if ( ApeUtil.getTheme() == ApeUtil.THEME_NIGHT ){
 			setContentView(R.layout.activity_order_accept);
 		} else {
 			setContentView(R.layout.activity_order_accept_day);
