@@ -2,6 +2,7 @@ package fi.dallatra.helsinki.limo.driver;
 
 import android.os.SystemClock;
 
+import fi.dallatra.helsinki.limo.driver.tds.Reservation;
 import fi.dallatra.helsinki.limo.driver.util.ApeMath;
 import fi.dallatra.helsinki.limo.driver.util.TimeSpan;
 
@@ -352,7 +353,7 @@ public class FeeCounter implements Serializable, ApeLocationService.Listener {
                     logger().debug(String.format("Avg speed: %.1f km/h", avgspeed));
 
                     if (avgspeed < 150) {
-                        if (feetableTag == 1) {
+                        if (feetableTag == Reservation.AH_NEW_FEETABLE) {
 
                             if (!isWaiting) {
                                 AddDistance(feeType, dist);
@@ -378,7 +379,7 @@ public class FeeCounter implements Serializable, ApeLocationService.Listener {
 
                     // Tag 1 bills distance and hourly time together. The km go to the fee class
                     // unless waiting, and hourTaxTime grows on every sample, even while waiting.
-                    if (feetableTag == 1) {
+                    if (feetableTag == Reservation.AH_NEW_FEETABLE) {
 
                         if (!isWaiting) {
                             AddDistance(feeType, deltaDistance);
@@ -419,7 +420,7 @@ public class FeeCounter implements Serializable, ApeLocationService.Listener {
             // this total.
             totalTripDistance += deltaDistance;
 
-            if(feetableTag == 1) {
+            if(feetableTag == Reservation.AH_NEW_FEETABLE) {
                 if (!isWaiting) {
                     AddDistance(feeType, deltaDistance);
                 }
@@ -474,7 +475,7 @@ public class FeeCounter implements Serializable, ApeLocationService.Listener {
                 // Without a fix, tag 1 keeps billing hourTaxTime, while other tables bill the
                 // lost-signal time as waiting; update() may take it back after a tunnel.
                 if (!isContractPrice()) {
-                    if (feetableTag == 1) {
+                    if (feetableTag == Reservation.AH_NEW_FEETABLE) {
                         hourTaxTime += timeDelta * 0.001f;
                     } else {
 
@@ -1237,7 +1238,7 @@ public class FeeCounter implements Serializable, ApeLocationService.Listener {
 
         // The "_uusi" initial fees apply only when both are defined, and then without kerroin or
         // vip doubling.
-        if (feetableTag == 1 && FeeTable.getInitialFee("perus1_uusi") > 0 && FeeTable.getInitialFee("perus2_uusi") > 0) {
+        if (feetableTag == Reservation.AH_NEW_FEETABLE && FeeTable.getInitialFee("perus1_uusi") > 0 && FeeTable.getInitialFee("perus2_uusi") > 0) {
 
             if (isDayTime) {
                 initialPrice = FeeTable.getInitialFee("perus1_uusi");
