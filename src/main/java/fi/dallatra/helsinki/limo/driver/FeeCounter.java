@@ -208,7 +208,7 @@ public class FeeCounter implements Serializable, ApeLocationService.Listener {
 
             paidAmounts = new ArrayList<>();
 
-            if (aTag == 1 && FeeTable.getInitialFee("odotus_uusi") > 0) {
+            if (aTag == Reservation.AH_NEW_FEETABLE && FeeTable.getInitialFee("odotus_uusi") > 0) {
                 // The per-second price of slow and wait time comes from an hourly fee, e.g. 36.00
                 // per hour gives 0.01 per second. The "_uusi" variant is not multiplied by
                 // kerroin, and tag 1 never consults the crossover speed.
@@ -238,7 +238,7 @@ public class FeeCounter implements Serializable, ApeLocationService.Listener {
             for (int j = 0; j < numFees; j++) {
                 FeeClass feeTemp = new FeeClass();
 
-                if (aTag == 1 && FeeTable.getFee("taksa" + (j + 1) + "_uusi") > 0)
+                if (aTag == Reservation.AH_NEW_FEETABLE && FeeTable.getFee("taksa" + (j + 1) + "_uusi") > 0)
                     feeTemp.price = FeeTable.getFee("taksa" + (j + 1) + "_uusi");
                 else
                     feeTemp.price = FeeTable.getFee("taksa" + (j + 1));
@@ -1199,7 +1199,7 @@ public class FeeCounter implements Serializable, ApeLocationService.Listener {
 
             this.feeType = value;
 
-            if (feetableTag != 1) {
+            if (feetableTag != Reservation.AH_NEW_FEETABLE) {
                 // The crossover speed is recomputed from the new class price; tag 1 does not use
                 // it.
                 this.crossoverSpeed = FeeTable.getInitialFee("odotus") / FeeTable.getFee("taksa" + feeType);
