@@ -505,7 +505,7 @@ public class MainActivity extends BaseActivity implements ITdsHandler,
 								isBreakApiCalled = false;
 								allowThirdPartyOrders.setChecked(false);
 								DisallowThirdPartyOrders();
-								AppGlobals.TDS.setCarState(2);
+								AppGlobals.TDS.setCarState(TDS.CAR_ON_BREAK);
 							}
 							@Override
 							public void onError(VolleyError result) {
@@ -517,7 +517,7 @@ public class MainActivity extends BaseActivity implements ITdsHandler,
 										getString(R.string.break_error),
 										Toast.LENGTH_SHORT).show();
 								commonFunctions.logInfoToAll("MainActivity","MainActivity","Error in Break API => "+result.toString(),true);
-								AppGlobals.TDS.setCarState(0);
+								AppGlobals.TDS.setCarState(TDS.CAR_AVAILABLE);
 							}
 
 							@Override
@@ -530,7 +530,7 @@ public class MainActivity extends BaseActivity implements ITdsHandler,
 										getString(R.string.break_error),
 										Toast.LENGTH_SHORT).show();
 								commonFunctions.logInfoToAll("MainActivity","MainActivity","Error in Break API => "+result.toString(),true);
-								AppGlobals.TDS.setCarState(0);
+								AppGlobals.TDS.setCarState(TDS.CAR_AVAILABLE);
 							}
 
 							@Override
@@ -543,7 +543,7 @@ public class MainActivity extends BaseActivity implements ITdsHandler,
 										getString(R.string.break_error),
 										Toast.LENGTH_SHORT).show();
 								commonFunctions.logInfoToAll("MainActivity","MainActivity","Error in Break API => "+result.toString(),true);
-								AppGlobals.TDS.setCarState(0);
+								AppGlobals.TDS.setCarState(TDS.CAR_AVAILABLE);
 							}
 						},breakVehicleJwt, updatedSessionInfo.driverShift.getId(),new Date(),false);
 					}else if(updatedSessionInfo.shiftBreak != null){
@@ -556,7 +556,7 @@ public class MainActivity extends BaseActivity implements ITdsHandler,
 								enableButtonsOnBreakEnd();
 								AppGlobals.Comm.get("apecomm0").getSessionInfo().shiftBreak = null;
 								isBreakApiCalled = false;
-								AppGlobals.TDS.setCarState(0);
+								AppGlobals.TDS.setCarState(TDS.CAR_AVAILABLE);
 							}
 							@Override
 							public void onError(VolleyError result) {
@@ -569,7 +569,7 @@ public class MainActivity extends BaseActivity implements ITdsHandler,
 										Toast.LENGTH_SHORT).show();
 								commonFunctions.logInfoToAll("MainActivity","MainActivity","Error in Break API => "+result.toString(),true);
 								new Handler().postDelayed(() -> shiftBreakNotAvailableButton.setEnabled(true),1000);
-								AppGlobals.TDS.setCarState(2);
+								AppGlobals.TDS.setCarState(TDS.CAR_ON_BREAK);
 							}
 
 							@Override
@@ -582,7 +582,7 @@ public class MainActivity extends BaseActivity implements ITdsHandler,
 										Toast.LENGTH_SHORT).show();
 								commonFunctions.logInfoToAll("MainActivity","MainActivity","Error in Break API => "+result.toString(),true);
 								isBreakApiCalled = false;
-								AppGlobals.TDS.setCarState(2);
+								AppGlobals.TDS.setCarState(TDS.CAR_ON_BREAK);
 							}
 
 							@Override
@@ -595,7 +595,7 @@ public class MainActivity extends BaseActivity implements ITdsHandler,
 										getString(R.string.break_error_end),
 										Toast.LENGTH_SHORT).show();
 								commonFunctions.logInfoToAll("MainActivity","MainActivity","Error in Break API => "+result.toString(),true);
-								AppGlobals.TDS.setCarState(2);
+								AppGlobals.TDS.setCarState(TDS.CAR_ON_BREAK);
 							}
 						},breakVehicleJwt,updatedSessionInfo.driverShift.getId(), new Date(),updatedSessionInfo.shiftBreak);
 						// This runs right after the request is issued, while isBreakApiCalled is
@@ -634,7 +634,7 @@ public class MainActivity extends BaseActivity implements ITdsHandler,
 								disableButtonsOnBreak(false);
 								AppGlobals.Comm.get("apecomm0").getSessionInfo().shiftBreak = result;
 								isBreakApiCalled = false;
-								AppGlobals.TDS.setCarState(2);
+								AppGlobals.TDS.setCarState(TDS.CAR_ON_BREAK);
 							}
 
 							@Override
@@ -647,7 +647,7 @@ public class MainActivity extends BaseActivity implements ITdsHandler,
 										Toast.LENGTH_SHORT).show();
 								commonFunctions.logInfoToAll("MainActivity","MainActivity","Error in Break API => "+result.toString(),true);
 								isBreakApiCalled = false;
-								AppGlobals.TDS.setCarState(0);
+								AppGlobals.TDS.setCarState(TDS.CAR_AVAILABLE);
 							}
 
 							@Override
@@ -660,7 +660,7 @@ public class MainActivity extends BaseActivity implements ITdsHandler,
 										Toast.LENGTH_SHORT).show();
 								commonFunctions.logInfoToAll("MainActivity","MainActivity","Error in Break API => "+result.toString(),true);
 								isBreakApiCalled = false;
-								AppGlobals.TDS.setCarState(0);
+								AppGlobals.TDS.setCarState(TDS.CAR_AVAILABLE);
 							}
 
 							@Override
@@ -673,7 +673,7 @@ public class MainActivity extends BaseActivity implements ITdsHandler,
 										Toast.LENGTH_SHORT).show();
 								commonFunctions.logInfoToAll("MainActivity","MainActivity","Error in Break API => "+result.toString(),true);
 								isBreakApiCalled = false;
-								AppGlobals.TDS.setCarState(0);
+								AppGlobals.TDS.setCarState(TDS.CAR_AVAILABLE);
 							}
 						},breakVehicleJwt,updatedSessionInfo.driverShift.getId(),new Date(),true);
 					}else if(updatedSessionInfo.shiftBreak != null){
@@ -686,7 +686,7 @@ public class MainActivity extends BaseActivity implements ITdsHandler,
 								new Handler().postDelayed(() -> shiftBreakButton.setEnabled(true),1000);
 								AppGlobals.Comm.get("apecomm0").getSessionInfo().shiftBreak = null;
 								isBreakApiCalled = false;
-								AppGlobals.TDS.setCarState(0);
+								AppGlobals.TDS.setCarState(TDS.CAR_AVAILABLE);
 							}
 							@Override
 							public void onError(VolleyError result) {
@@ -699,7 +699,7 @@ public class MainActivity extends BaseActivity implements ITdsHandler,
 										Toast.LENGTH_SHORT).show();
 								log.debug("MainActivity: Error in Break API => "+result.toString());
 								new Handler().postDelayed(() -> shiftBreakButton.setEnabled(true),1000);
-								AppGlobals.TDS.setCarState(2);
+								AppGlobals.TDS.setCarState(TDS.CAR_ON_BREAK);
 							}
 
 							@Override
@@ -712,7 +712,7 @@ public class MainActivity extends BaseActivity implements ITdsHandler,
 										getString(R.string.break_error_end),
 										Toast.LENGTH_SHORT).show();
 								log.debug("MainActivity: Error in Break API => "+result.toString());
-								AppGlobals.TDS.setCarState(2);
+								AppGlobals.TDS.setCarState(TDS.CAR_ON_BREAK);
 							}
 
 							@Override
@@ -725,7 +725,7 @@ public class MainActivity extends BaseActivity implements ITdsHandler,
 										getString(R.string.break_error_end),
 										Toast.LENGTH_SHORT).show();
 								log.debug("MainActivity: Error in Break API => "+result.toString());
-								AppGlobals.TDS.setCarState(2);
+								AppGlobals.TDS.setCarState(TDS.CAR_ON_BREAK);
 							}
 						},breakVehicleJwt,updatedSessionInfo.driverShift.getId(), new Date(),updatedSessionInfo.shiftBreak);
 						shiftBreakButton.setChecked(false);
@@ -1311,7 +1311,7 @@ public class MainActivity extends BaseActivity implements ITdsHandler,
 
 			Intent intent = new Intent(getApplicationContext(),
 					OpenOrdersActivity.class);
-			startActivityForResult(intent, 102);
+			startActivityForResult(intent, PICK_OPEN_ORDER_REQUEST);
 		} catch (Exception ex) {
 			log.error("onOpenTdsOrdersClicked", ex);
 		}
@@ -1942,9 +1942,9 @@ public class MainActivity extends BaseActivity implements ITdsHandler,
 	public void update() {
 		// Any car state other than 1 or 2 is normalised to 0 before the waypoint is sent.
 		if (AppGlobals.TDS != null
-				&& AppGlobals.TDS.getCarState() != 1
-				&& AppGlobals.TDS.getCarState() != 2) {
-			AppGlobals.TDS.setCarState(0);
+				&& AppGlobals.TDS.getCarState() != TDS.CAR_OCCUPIED
+				&& AppGlobals.TDS.getCarState() != TDS.CAR_ON_BREAK) {
+			AppGlobals.TDS.setCarState(TDS.CAR_AVAILABLE);
 		}
 		try {
 			// lastWaypointSendTime starts at 0, so the first fix after start sends at once.
@@ -1977,7 +1977,7 @@ public class MainActivity extends BaseActivity implements ITdsHandler,
 				for (final ApeComm comm : AppGlobals.Comm.values()) {
 					comm.sendWaypoint(ApeLocationService.latitude, ApeLocationService.longitude,
 							AppGlobals.TDS != null ? AppGlobals.TDS
-									.getCarState() : 0, ApeLocationService.currentSpeed, ApeLocationService.bearing);
+									.getCarState() : TDS.CAR_AVAILABLE, ApeLocationService.currentSpeed, ApeLocationService.bearing);
 				}
 				log.debug("waypoint sent. speed: "
 						+ ApeLocationService.currentSpeed + ", state: "

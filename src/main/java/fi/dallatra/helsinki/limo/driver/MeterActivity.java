@@ -38,6 +38,7 @@ import fi.dallatra.helsinki.limo.driver.tds.Reservation;
 import fi.dallatra.helsinki.limo.driver.tds.ReservationListActivity;
 import fi.dallatra.helsinki.limo.driver.tds.RoutePoint;
 import fi.dallatra.helsinki.limo.driver.tds.StationInfoActivity;
+import fi.dallatra.helsinki.limo.driver.tds.TDS;
 import fi.dallatra.helsinki.limo.driver.util.ApeAndroid;
 import fi.dallatra.helsinki.limo.driver.util.TimeSpan;
 import fi.dallatra.helsinki.limo.driver.volley.VolleyRequests;
@@ -113,7 +114,7 @@ public class MeterActivity extends BaseActivity implements ApeLocationService.Li
         // completion path sets them back to true and 0.
         if (AppGlobals.TDS != null) {
             AppGlobals.TDS.setAcceptingOrders(false);
-            AppGlobals.TDS.setCarState(1);
+            AppGlobals.TDS.setCarState(TDS.CAR_OCCUPIED);
         }
 
 
@@ -808,7 +809,7 @@ public class MeterActivity extends BaseActivity implements ApeLocationService.Li
 
                     if (AppGlobals.TDS != null) {
                         AppGlobals.TDS.setAcceptingOrders(true);
-                        AppGlobals.TDS.setCarState(0);
+                        AppGlobals.TDS.setCarState(TDS.CAR_AVAILABLE);
                     }
 
                     //DELETE FEECOUNTER & RESERVATION SAVES && MARK TRAVEL AS COMPLETED (NOT UNFINISHED)

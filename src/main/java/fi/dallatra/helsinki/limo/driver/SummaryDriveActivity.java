@@ -60,6 +60,7 @@ import fi.dallatra.helsinki.limo.driver.shift.ShiftApiService;
 import fi.dallatra.helsinki.limo.driver.tds.Reservation;
 import fi.dallatra.helsinki.limo.driver.tds.ReservationListActivity;
 import fi.dallatra.helsinki.limo.driver.tds.RoutePoint;
+import fi.dallatra.helsinki.limo.driver.tds.TDS;
 import fi.dallatra.helsinki.limo.driver.util.ApeAndroid;
 import fi.dallatra.helsinki.limo.driver.util.ApeFormat;
 import fi.dallatra.helsinki.limo.driver.util.ApeUtil;
@@ -243,7 +244,7 @@ public class SummaryDriveActivity extends BaseActivity implements ApeLocationSer
         // The car stops accepting orders during the trip; the completed-payment path sets
         // accepting back on and the car state to 0.
         AppGlobals.TDS.setAcceptingOrders(false);
-        AppGlobals.TDS.setCarState(1);
+        AppGlobals.TDS.setCarState(TDS.CAR_OCCUPIED);
         ApeLocationService.addListener(this);
         isContract = getIntent().getBooleanExtra("contract", false);
         log.debug("isContract  => " + (isContract ? "true" : "false"));
@@ -1202,13 +1203,13 @@ public class SummaryDriveActivity extends BaseActivity implements ApeLocationSer
         addClipOnclickListener(tvNameBoard);
 
         // Billing and payment-link orders show "Invoice" and hide the price while keeping its
-        // space (4 is INVISIBLE, 0 is VISIBLE).
+        // space.
         if (!r.payment_type.equals("billing") && !r.payment_type.equals("credit_card_payment_link")) {
             tvPaymentType.setText(r.payment_type);
-            tvPrice.setVisibility(0);
+            tvPrice.setVisibility(View.VISIBLE);
         } else {
             tvPaymentType.setText("Invoice");
-            tvPrice.setVisibility(4);
+            tvPrice.setVisibility(View.INVISIBLE);
         }
 
         // Price source in order: the order's driver price, then the counter's contract amount,
@@ -2272,7 +2273,7 @@ public class SummaryDriveActivity extends BaseActivity implements ApeLocationSer
                     // Undoes the TDS changes made in onCreate.
                     if (AppGlobals.TDS != null) {
                         AppGlobals.TDS.setAcceptingOrders(true);
-                        AppGlobals.TDS.setCarState(0);
+                        AppGlobals.TDS.setCarState(TDS.CAR_AVAILABLE);
                     }
 
                     // Must match the id form of sendUnfinishedTravelToServer so this trip's saved

@@ -267,7 +267,7 @@ public class TDS {
 				comm.sendWaypoint(
 						ApeLocationService.latitude,
 						ApeLocationService.longitude,
-						AppGlobals.TDS != null ? AppGlobals.TDS.getCarState() : 0,
+						AppGlobals.TDS != null ? AppGlobals.TDS.getCarState() : CAR_AVAILABLE,
 						ApeLocationService.currentSpeed,
 						ApeLocationService.bearing
 						); 
