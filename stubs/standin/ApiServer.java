@@ -1184,7 +1184,7 @@ public class ApiServer {
     long now = System.currentTimeMillis();
     if (end == null) end = now;
     // the app picks the end time to the minute: an end in the start's minute is not before it
-    if (end < s.get("startDatetime").getAsLong() / 60000 * 60000) throw new ApiError(400, "endDatetime is before startDatetime");
+    if (end < s.get("startDatetime").getAsLong() / MIN * MIN) throw new ApiError(400, "endDatetime is before startDatetime");
     s.addProperty("endKilometers", endKm);
     s.addProperty("endDatetime", end);
     s.addProperty("isFinished", 1);

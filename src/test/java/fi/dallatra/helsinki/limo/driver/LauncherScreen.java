@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.android.material.textfield.TextInputLayout;
+import fi.dallatra.helsinki.limo.driver.comm.ApeCommProtocol;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +23,7 @@ public class LauncherScreen {
   @Test
   public void printLauncherScreen() throws Exception {
     standin.ApiServer.start(18080, -1, null);
-    standin.DispatchServer.start(18090);
+    standin.DispatchServer.start(ApeCommProtocol.DEFAULT_PORT);
     Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setPackage(RuntimeEnvironment.getApplication().getPackageName());
     List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);

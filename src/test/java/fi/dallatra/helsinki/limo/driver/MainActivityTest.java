@@ -63,6 +63,7 @@ import fi.dallatra.helsinki.limo.driver.order.OrderDBModel;
 import fi.dallatra.helsinki.limo.driver.shift.ChecklistActivity;
 import fi.dallatra.helsinki.limo.driver.shift.EndShiftActivity;
 import fi.dallatra.helsinki.limo.driver.shift.ShiftSummaryActivity;
+import fi.dallatra.helsinki.limo.driver.tds.TDS;
 
 /** The main screen as the start checklist opens it, with a shift started on the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,10 +146,10 @@ public class MainActivityTest {
         ToggleButton notAvailable = a.findViewById(R.id.shift_break_button_not_available);
         notAvailable.performClick();
         assertTrue(StandIns.await(() -> si.shiftBreak != null && notAvailable.isEnabled()));
-        assertEquals(2, AppGlobals.TDS.getCarState());
+        assertEquals(TDS.CAR_ON_BREAK, AppGlobals.TDS.getCarState());
         notAvailable.performClick();
         assertTrue(StandIns.await(() -> si.shiftBreak == null));
-        assertEquals(0, AppGlobals.TDS.getCarState());
+        assertEquals(TDS.CAR_AVAILABLE, AppGlobals.TDS.getCarState());
         JsonObject onApi = shiftOnApi().getAsJsonArray("breaks").get(0).getAsJsonObject();
         assertFalse(onApi.get("isAcceptingOrders").getAsBoolean());
         assertTrue(onApi.has("endDatetime"));

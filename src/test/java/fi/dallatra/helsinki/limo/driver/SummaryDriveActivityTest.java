@@ -151,9 +151,9 @@ public class SummaryDriveActivityTest {
 
         logo.get().findViewById(R.id.logoScreen_img).performClick();
         Intent back = shadowOf(logo.get()).getResultIntent();
-        assertEquals(444, shadowOf(logo.get()).getResultCode());
+        assertEquals(SummaryDriveActivity.ACTIVITYRESULT_LOGOSCREEN, shadowOf(logo.get()).getResultCode());
         logo.pause().stop().destroy();
-        shadowOf(drive).receiveResult(asked, 444, back);
+        shadowOf(drive).receiveResult(asked, SummaryDriveActivity.ACTIVITYRESULT_LOGOSCREEN, back);
         FeeCounter counter = (FeeCounter) back.getSerializableExtra("feecounter");
         assertEquals(0.278, counter.getTripDistance(), 0.01);
         assertEquals("7001 1/1", ((TextView) drive.findViewById(R.id.tvOrderIdLabel)).getText().toString());

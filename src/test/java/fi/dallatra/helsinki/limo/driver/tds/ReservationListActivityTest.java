@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import fi.dallatra.helsinki.limo.driver.MainActivity;
 import fi.dallatra.helsinki.limo.driver.R;
 import fi.dallatra.helsinki.limo.driver.StandIns;
+import fi.dallatra.helsinki.limo.driver.SummaryDriveActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReservationListActivityTest {
@@ -69,19 +70,19 @@ public class ReservationListActivityTest {
         assertEquals("7002", ((Reservation) shadowOf(list).getResultIntent().getSerializableExtra("reservation")).id);
         list = open(change);
         list.findViewById(R.id.reservation_list_no_order_button).performClick();
-        assertEquals(1, shadowOf(list).getResultCode());
+        assertEquals(ReservationListActivity.RESULT_NO_RESERVATION, shadowOf(list).getResultCode());
 
         // the order drive's list: 10 with another order to drive at the same time, 11 to drop an ongoing one
         Intent drive = new Intent().putExtra("meterActions", true).putExtra("startedFromSummaryDrive", true)
                 .putExtra("ongoingOrders", new String[] {"7001", null});
         list = pick(drive, "7002");
         yes();
-        assertEquals(10, shadowOf(list).getResultCode());
+        assertEquals(SummaryDriveActivity.ACTIVITYRESULT_START_SIMULTANEUS_TRIP, shadowOf(list).getResultCode());
         assertEquals("7002", shadowOf(list).getResultIntent().getStringExtra("id"));
         assertEquals("7002", ((Reservation) shadowOf(list).getResultIntent().getSerializableExtra("reservation")).id);
         list = pick(drive, "7001");
         yes();
-        assertEquals(11, shadowOf(list).getResultCode());
+        assertEquals(SummaryDriveActivity.ACTIVITYRESULT_CANCEL_TRIPORDER, shadowOf(list).getResultCode());
         assertEquals(7001, shadowOf(list).getResultIntent().getIntExtra("orderId", 0));
 
         // the name board's list: no buttons, an order only shown
