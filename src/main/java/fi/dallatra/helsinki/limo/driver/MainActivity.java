@@ -336,10 +336,10 @@ public class MainActivity extends BaseActivity implements ITdsHandler,
 				.rawQuery(
 						"SELECT * FROM completed_orders WHERE completed_order_id = ?",
 						new String[] { id });
-		Boolean countOfOrders = order_completed_cursor == null ? false
+		Boolean orderCompleted = order_completed_cursor == null ? false
 				: order_completed_cursor.getCount() == 0 ? false : true;
 		order_completed_cursor.close();
-		return countOfOrders;
+		return orderCompleted;
 	}
 
 	/**

@@ -31,10 +31,10 @@ public class SettingsActivity extends BaseActivity
         prefs = getSharedPreferences("appSettings", MODE_PRIVATE);
         editor = prefs.edit();
 
-        ActionBar menu;
+        ActionBar actionBar;
         setSupportActionBar(findViewById(R.id.toolbar_main));
-        menu = getSupportActionBar();
-        menu.setDisplayHomeAsUpEnabled(true);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         messageTime = (TextView)findViewById(R.id.appsettings_messagetime);
         // The default is 5 when nothing is saved. It is shown zero-padded as "05", and parseInt

@@ -1433,12 +1433,11 @@ public class SummaryDriveActivity extends BaseActivity implements ApeLocationSer
     }
     // Checks whether the airport time is within three hours of the order time
     public Boolean withinTimeRange( ZonedDateTime orderTime, ZonedDateTime airportTime) {
-        // The window is three hours on each side, whatever the variable names say, and both ends
-        // are exclusive. For an order at 14:00, only flights strictly between 11:00 and 17:00
-        // pass.
-        ZonedDateTime orderTimePlusTowHours = orderTime.plusHours(3);
-        ZonedDateTime orderTimeMinusTwoHours = orderTime.minusHours(3);
-        return (airportTime.isAfter(orderTimeMinusTwoHours) && airportTime.isBefore(orderTimePlusTowHours));
+        // The window is three hours on each side, and both ends are exclusive. For an order at
+        // 14:00, only flights strictly between 11:00 and 17:00 pass.
+        ZonedDateTime orderTimePlusThreeHours = orderTime.plusHours(3);
+        ZonedDateTime orderTimeMinusThreeHours = orderTime.minusHours(3);
+        return (airportTime.isAfter(orderTimeMinusThreeHours) && airportTime.isBefore(orderTimePlusThreeHours));
     }
 
     /**
@@ -1936,9 +1935,9 @@ public class SummaryDriveActivity extends BaseActivity implements ApeLocationSer
     {
         Logger.getLogger("SummaryDriveActivity");
         Cursor order_completed_cursor = AppGlobals.Database.getDatabase().rawQuery("SELECT * FROM completed_orders WHERE completed_order_id = ?", new String[]{id});
-        Boolean countOfOrders = order_completed_cursor != null && order_completed_cursor.getCount() != 0;
+        Boolean orderCompleted = order_completed_cursor != null && order_completed_cursor.getCount() != 0;
         order_completed_cursor.close();
-        return countOfOrders;
+        return orderCompleted;
     }
 
     /**

@@ -29,7 +29,7 @@ public abstract class IApeCommHandler {
 	
 	public void handleAppVersionUpdate(int newVersion, String filename) {};
 
-	public void handleGetOrdersDigest(String openPhoneBook) {};
+	public void handleGetOrdersDigest(String ordersDigest) {};
 	
 	public void handleMyStatus(String myState) {};
 	
@@ -39,7 +39,7 @@ public abstract class IApeCommHandler {
 	/** FILE_GET comes with the path of the requested file */
 	public void handleFILE_GET(String path) {};
 	
-	public void handleGetReceipt(String url, float totalAmount) {}
+	public void handleGetReceipt(String travelId, float totalAmount) {}
 	
 	public void handleFuelReport(String s) {}
 
@@ -53,7 +53,7 @@ public abstract class IApeCommHandler {
 
 	public void handleKalustoFeaturesHandler(String s) { }
 
-    public void handleLatestTravels(String jsonStringObject) { }
+    public void handleLatestTravels(String travelsXml) { }
 
 	public void handleLatestReceipts(String json_string_obj) { }
 

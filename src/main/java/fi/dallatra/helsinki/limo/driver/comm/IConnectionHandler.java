@@ -4,5 +4,5 @@ package fi.dallatra.helsinki.limo.driver.comm;
 public interface IConnectionHandler {
 	
 	/** callback with descriptive string */
-	void connectionEvent(boolean connecting, String description);
+	void connectionEvent(boolean connected, String description);
 }

@@ -28,7 +28,7 @@ public class Csv2Sql {
     /**
      * db
      */
-    private SQLiteDatabase q = null;
+    private SQLiteDatabase db = null;
 
     /**
      * Single reservation flag given to insertCsv
@@ -63,7 +63,7 @@ public class Csv2Sql {
         //reset total rows count on every call
         totalRowsInserted = 0;
         this.commName = commName;
-        q = db;
+        this.db = db;
 
         // Lines outside a BEG_CSV_TABLE ... END_CSV_TABLE block are read and counted but otherwise
         // ignored.
@@ -129,7 +129,7 @@ public class Csv2Sql {
             insertSql.append(withApecomm ? ",?)" : ")");
 
             //=====EXECUTE INSERT SQL==============================
-            q.beginTransaction();
+            db.beginTransaction();
 
             try {
                 // Rows are read until END_CSV_TABLE: or end of input. Reaching the end of input
@@ -151,7 +151,7 @@ public class Csv2Sql {
                             System.arraycopy(splitValues, 0, finalValues, 0, splitValues.length);
                             if (withApecomm)
                                 finalValues[splitValues.length]=commName;
-                            q.execSQL(insertSql.toString(), finalValues);
+                            db.execSQL(insertSql.toString(), finalValues);
                             totalRowsInserted++;
                         }
                         else {
@@ -164,11 +164,11 @@ public class Csv2Sql {
                 // Only reached if every insert succeeded. Any exception skips
                 // setTransactionSuccessful, so endTransaction rolls back the whole table.
                 log.debug("COMMIT:"+insertSql);
-                q.setTransactionSuccessful();
+                db.setTransactionSuccessful();
                 log.debug("COMMIT SUCCESS!");
             }
             finally {
-                q.endTransaction();
+                db.endTransaction();
             }
 
         }
@@ -184,7 +184,7 @@ public class Csv2Sql {
      * Whether the table has the column (the columns of an empty result set)
      */
     private boolean hasColumn(String tableName, String column) {
-        try (Cursor c = q.rawQuery("SELECT * FROM " + quoteIdentifier(tableName) + " LIMIT 0", null)) {
+        try (Cursor c = db.rawQuery("SELECT * FROM " + quoteIdentifier(tableName) + " LIMIT 0", null)) {
             return c.getColumnIndex(column) >= 0;
         }
     }

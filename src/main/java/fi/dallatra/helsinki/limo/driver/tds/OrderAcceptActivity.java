@@ -624,9 +624,9 @@ public class OrderAcceptActivity extends Activity {
 		// document is still null if the order XML could not be parsed.
 		if ( document != null ){
 			String id = (document.getDocumentElement().getElementsByTagName("ID").item(0).getTextContent());
-			String ssn = (document.getDocumentElement().getElementsByTagName("CUST_NAME").item(0).getTextContent());
+			String customerName = (document.getDocumentElement().getElementsByTagName("CUST_NAME").item(0).getTextContent());
 			Toast toast = Toast.makeText(getApplicationContext(), getString(R.string.orderaccept_id) + ": " + id
-					+ "\n" + getString(R.string.orderaccept_ssn) + ": " + ssn, Toast.LENGTH_SHORT);
+					+ "\n" + getString(R.string.orderaccept_ssn) + ": " + customerName, Toast.LENGTH_SHORT);
 			toast.setGravity(Gravity.TOP|Gravity.CENTER_HORIZONTAL, 0, 10);
 			toast.show();
 		}

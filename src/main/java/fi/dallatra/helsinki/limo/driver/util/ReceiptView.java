@@ -71,7 +71,7 @@ public class ReceiptView extends Activity {
      */
     public void sendEmail(boolean autoCloseActivity) {
 	final Dialog dialog = new Dialog(ReceiptView.this);
-	final Activity view = ReceiptView.this;
+	final Activity activity = ReceiptView.this;
 
 	dialog.setContentView(R.layout.dialog_send_receipt_email);
 
@@ -91,11 +91,11 @@ public class ReceiptView extends Activity {
 		try {
 		    dialog.dismiss();
 		    if (autoCloseActivity) {
-			((Activity) view).finish();
+			activity.finish();
 		    }
 		} catch (Exception e) {
 		    // send failed
-		    ApeAndroid.showDialogOk(ReceiptView.this.getString(R.string.error_title), ReceiptView.this.getString(R.string.dialog_email_senderror), ((Activity) view));
+		    ApeAndroid.showDialogOk(ReceiptView.this.getString(R.string.error_title), ReceiptView.this.getString(R.string.dialog_email_senderror), activity);
 		}
 
 	    }
