@@ -39,7 +39,7 @@ import standin.DispatchServer;
 public final class StandIns {
     public ApiServer api;
     public DispatchServer dispatch;
-    private FileLock ordersPort;
+    private FileLock ordersPortLock;
 
     /** Starts the REST and dispatch stand-ins and points Conf at them; no orders.example listener. */
     public static StandIns start() throws Exception {
@@ -51,7 +51,7 @@ public final class StandIns {
         StandIns s = new StandIns();
         if (orders) {
             File lock = new File(System.getProperty("java.io.tmpdir"), "orders-example-443.lock");
-            s.ordersPort = new RandomAccessFile(lock, "rw").getChannel().lock();
+            s.ordersPortLock = new RandomAccessFile(lock, "rw").getChannel().lock();
         }
         try {
             s.api = ApiServer.start(0, orders ? 443 : -1, null);
@@ -78,7 +78,7 @@ public final class StandIns {
         AppGlobals.deinitialize();
         if (api != null) api.stop();
         if (dispatch != null) dispatch.close();
-        if (ordersPort != null) ordersPort.channel().close();
+        if (ordersPortLock != null) ordersPortLock.channel().close();
     }
 
     /** Idles the paused main looper (Volley delivers there) until the condition holds or 10 s pass. */

@@ -65,8 +65,8 @@ class PriceEstimationActivity : BaseActivity() {
     private var priceEstimate: Float = 0.0f
     private var priceEstimateSaved: PriceEstimate? = null
 
-    var activity01Launcher: ActivityResultLauncher<Intent>? = null
-    var activity02Launcher: ActivityResultLauncher<Intent>? = null
+    var stopOverPlaceLauncher: ActivityResultLauncher<Intent>? = null
+    var destinationPlaceLauncher: ActivityResultLauncher<Intent>? = null
 
     /**
      * Views of the stop-over rows in screen order. A removed row is taken out of this list, but
@@ -152,7 +152,7 @@ class PriceEstimationActivity : BaseActivity() {
         peBinding.startDriveByEstimateButton.setOnClickListener {
             startNewTrip()
         }
-        activity01Launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult())
+        stopOverPlaceLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult())
         { result ->
             if (result != null) {
                 if (result.resultCode == Activity.RESULT_OK) {
@@ -183,7 +183,7 @@ class PriceEstimationActivity : BaseActivity() {
                 }
             }
         }
-        activity02Launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult())
+        destinationPlaceLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult())
         { result ->
             if (result != null) {
                 if (result.resultCode == Activity.RESULT_OK) {
@@ -212,7 +212,7 @@ class PriceEstimationActivity : BaseActivity() {
             val intent = Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, fields)
                 .setCountry("FI")
                 .build(this@PriceEstimationActivity)
-            activity02Launcher?.launch(intent)
+            destinationPlaceLauncher?.launch(intent)
         }
         InitializePlaces()
         val startAddress = peBinding.StartAddressTitleAddAddressScreenText
@@ -469,9 +469,9 @@ class PriceEstimationActivity : BaseActivity() {
         // fetch the layout inflater
         val inflater = layoutInflater
         // inflate the stop-over address element
-        val alertCustomDialog = inflater.inflate(R.layout.address_element, null)
+        val stopOverRow = inflater.inflate(R.layout.address_element, null)
         // generate unique ID for inserted layout
-        val addressElement = alertCustomDialog as ConstraintLayout;
+        val addressElement = stopOverRow as ConstraintLayout;
         // A generated id is needed so ConstraintSet can link rows and findViewById can find them.
         // It is also the key in stopOverPlaces and stopOverPlaceOrder.
         addressElement.id = ViewCompat.generateViewId();
@@ -501,7 +501,7 @@ class PriceEstimationActivity : BaseActivity() {
             val intent = Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, fields)
                 .setCountry("FI")
                 .build(this@PriceEstimationActivity)
-            activity01Launcher?.launch(intent)
+            stopOverPlaceLauncher?.launch(intent)
             // This is set after launch because the result comes back later on the main thread, so
             // the handler still sees this row's id.
             activeAutocompleterUnit = addressElement.id

@@ -21,8 +21,8 @@ class VehicleSpinnerData {
         // order, including duplicates.
         vehicleCollection.items?.forEach { x ->
             if (x.tmcId != null) {
-                val vehicleTypeForId = x.tmcId
-                if (vehicleTypeForId == vehicleId) {
+                val vehicleTmcId = x.tmcId
+                if (vehicleTmcId == vehicleId) {
                     x.vehicleTypeAssociations?.forEach { vehicleType ->
                         val vehicleTypeData = VehicleSpinnerData_2(vehicleType.id, vehicleType.name)      //Create Item for Spinner
                         returnList.add(vehicleTypeData)

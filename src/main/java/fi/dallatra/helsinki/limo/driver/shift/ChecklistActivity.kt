@@ -233,19 +233,19 @@ class ChecklistActivity : AppCompatActivity() {
             // every item must be answered, and unchecked items need a comment
             var checkNeedsComment = true
             for (checkListCategory in checkListViewModel?.checklistItems!!) {
-                for (fourthCategory in checkListCategory.mSubCategories!!) {
+                for (subCategory in checkListCategory.mSubCategories!!) {
 
                     // A null mChecked means the item was never answered. False means it was marked
                     // not OK.
-                    if (fourthCategory.mChecked == null) {
-                        addMessageError("Please check Category " + fourthCategory.mTitle + " before trying to save checklist")
+                    if (subCategory.mChecked == null) {
+                        addMessageError("Please check Category " + subCategory.mTitle + " before trying to save checklist")
                         checkNeedsComment = false
                     } else {
-                        if (fourthCategory.mChecked == false) {
-                            val commentText: String? = fourthCategory.mComment
+                        if (subCategory.mChecked == false) {
+                            val commentText: String? = subCategory.mComment
                             // A comment that is empty or only whitespace counts as missing.
                             if (commentText.isNullOrBlank()) {
-                                addMessageError("Please check Category " + fourthCategory.mTitle + " needs comment before trying to save checklist")
+                                addMessageError("Please check Category " + subCategory.mTitle + " needs comment before trying to save checklist")
                                 checkNeedsComment = false
                             }
                         }

@@ -244,12 +244,12 @@ class StartShiftActivity : AppCompatActivity() {
                   requestedOrientation = if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
                       (ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) else
                       (ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
-                  val ShiftDriverId = dallatraVehicleTokenModel?.jwt?.getClaim("driverId")?.asString()
+                  val VehicleTokenDriverId = dallatraVehicleTokenModel?.jwt?.getClaim("driverId")?.asString()
                   val UserTokenDriverId = dallatraUserTokenModel?.jwt?.getClaim("driverId")?.asString()
                   // When the vehicle token and the user token disagree on driverId, the user token
                   // is treated as correct. The vehicle token is re-read before it is passed to
                   // startShift.
-                  if (ShiftDriverId != null && UserTokenDriverId != null && ShiftDriverId != UserTokenDriverId){
+                  if (VehicleTokenDriverId != null && UserTokenDriverId != null && VehicleTokenDriverId != UserTokenDriverId){
                       CommonFunctions().logInfoToAll("StartShiftActivity", "", "Driver id is not the same! Assuming that usertoken have correct userId and thats why requesting new vehicletoken")
                       CommonFunctions().getNewDriverJWT()
                       CommonFunctions().logInfoToAll("StartShiftActivity", "", "Requested new driver JWT")
@@ -330,16 +330,16 @@ class StartShiftActivity : AppCompatActivity() {
         SelectVehicleAPIService().getVehicleSelection(this,
         object: SelectVehicleAPIService.GetVehicleSelectionApiCallBack{
             override fun onSuccess(result: VehicleCollection?) {
-                var vehicleTMCId: Vehicle? = null
+                var matchingVehicle: Vehicle? = null
                 result?.items?.forEach { eachVehicle->
                     if (eachVehicle.tmcId == driverShift?.carId){
-                        vehicleTMCId = eachVehicle
+                        matchingVehicle = eachVehicle
                     }
                 }
                 var regNum: String? = null
                 // With no matching vehicle, this logs a null registration.
-                Bugfender.d( "Vehicle to try logging is: ", vehicleTMCId?.registerNumber ?: regNum)
-                loginToApeVehicle(vehicleTMCId)
+                Bugfender.d( "Vehicle to try logging is: ", matchingVehicle?.registerNumber ?: regNum)
+                loginToApeVehicle(matchingVehicle)
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
             }
 
@@ -393,7 +393,7 @@ class StartShiftActivity : AppCompatActivity() {
             // button reset.
             carReg_str = AppGlobals.Conf.getString("carReg")!!
             carPIN_str = AppGlobals.Conf.getString("carPIN")!!
-        } catch (jsminv: JSONException) {
+        } catch (e: JSONException) {
             Handler(Looper.getMainLooper()).postDelayed({
                 resetLoginProgress()
             }, LoadingSuccesfully.toLong())

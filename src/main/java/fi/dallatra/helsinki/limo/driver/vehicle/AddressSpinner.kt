@@ -26,16 +26,16 @@ class AddressSpinner {
          * The null-id placeholder goes first; the adapter renders null-id entries as the title
          * row.
          */
-        val vehicle = AddressSpinner(null, "--", "Select Customer")
-        returnList.add(vehicle)
+        val placeholder = AddressSpinner(null, "--", "Select Customer")
+        returnList.add(placeholder)
 
          publicCustomersCollection?.items?.forEach{
             val address = it.address
             val id = it.id
             val firstName = it.firstName
-            val vehicleCollectionVehicle = AddressSpinner(id, name = firstName, Address = address)
+            val customerAddress = AddressSpinner(id, name = firstName, Address = address)
 
-            sortList.add(vehicleCollectionVehicle)
+            sortList.add(customerAddress)
         }
 
 

@@ -34,10 +34,10 @@ class TravelFragment(var driverShift: DriverShift) : Fragment() {
         val view = binding.root
 
         val context = view.context
-        val fileList = driverShift.travels
+        val travels = driverShift.travels
 
 
-        val shiftadapter = ShiftSummaryTravelAdapter(context, fileList)
+        val shiftadapter = ShiftSummaryTravelAdapter(context, travels)
 
         binding.fragmentTravelListView.adapter = shiftadapter
 
