@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
 
 import fi.dallatra.helsinki.limo.driver.comm.ApeComm;
 import fi.dallatra.helsinki.limo.driver.comm.ApeCommException;
@@ -41,7 +40,7 @@ public class AccountViewerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityAccountViewerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setSupportActionBar((Toolbar) binding.toolbarMain.getRoot());
+        setSupportActionBar(binding.toolbarMain.getRoot());
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowTitleEnabled(false);

@@ -427,8 +427,7 @@ public class BaseActivity extends AppCompatActivity {
         etEMail.setText(AppGlobals.Conf.optString("cEmail"));  // Not in validation
         Button btnOk = dlg.findViewById(R.id.chauffeur_okBtn);
 
-        View.OnClickListener okClickListener;
-        btnOk.setOnClickListener(okClickListener = new View.OnClickListener() {
+        btnOk.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 try {
                     log.info("CHAUFFEUR SETTINGS MODIFIED:");

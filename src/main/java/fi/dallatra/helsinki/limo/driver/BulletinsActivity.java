@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import androidx.appcompat.widget.Toolbar;
 
 import fi.dallatra.helsinki.limo.driver.comm.ApeCommException;
 import fi.dallatra.helsinki.limo.driver.comm.IApeCommHandler;
@@ -44,7 +43,7 @@ public class BulletinsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ActivityBulletinsBinding binding = ActivityBulletinsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setSupportActionBar((Toolbar) binding.toolbarMain.getRoot());
+        setSupportActionBar(binding.toolbarMain.getRoot());
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowTitleEnabled(false);

@@ -1282,7 +1282,6 @@ public class FeeCounter implements Serializable, ApeLocationService.Listener {
 
         // The array is new, but it holds the counter's own FeeClass objects, so changing an
         // element changes the billing.
-        List<FeeClass> feeClasses = this.feeClasses;
         return feeClasses.toArray(new FeeClass[feeClasses.size()]);
     }
 

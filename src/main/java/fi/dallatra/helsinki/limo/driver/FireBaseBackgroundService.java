@@ -138,37 +138,37 @@ public class FireBaseBackgroundService extends Service {
                 }
                 if (snapshot != null && !snapshot.isEmpty() && snapshot.getDocuments().get(0) != null) {
                     log.debug( "Firebase order status: " +
-                                    ((DocumentSnapshot) snapshot.getDocuments().get(0)).get("status").toString());
+                                    snapshot.getDocuments().get(0).get("status").toString());
                 }
                 // With no orderType, the public order screen opens unless the status is DECLINED,
                 // CANCELED, ACCEPTED or VEHICLE_ARRIVED_TO_DEPARTURE.
                 if (snapshot != null && !snapshot.isEmpty() &&
-                        !((DocumentSnapshot) snapshot.getDocuments().get(0)).get("status").toString().equals("DECLINED") &&
-                        !((DocumentSnapshot) snapshot.getDocuments().get(0)).get("status").toString().equals("CANCELED") &&
-                        !((DocumentSnapshot) snapshot.getDocuments().get(0)).get("status").toString().equals("ACCEPTED") &&
-                        !((DocumentSnapshot) snapshot.getDocuments().get(0)).get("status").toString().equals("VEHICLE_ARRIVED_TO_DEPARTURE") &&
-                        ((DocumentSnapshot) snapshot.getDocuments().get(0)).get("orderType") == null) {
-                    startOnlineBookingOrderActivity(((DocumentSnapshot) snapshot.getDocuments().get(0)).getId());
-                    log.debug( "Current data: " + ((DocumentSnapshot) snapshot.getDocuments().get(0)).getId());
+                        !snapshot.getDocuments().get(0).get("status").toString().equals("DECLINED") &&
+                        !snapshot.getDocuments().get(0).get("status").toString().equals("CANCELED") &&
+                        !snapshot.getDocuments().get(0).get("status").toString().equals("ACCEPTED") &&
+                        !snapshot.getDocuments().get(0).get("status").toString().equals("VEHICLE_ARRIVED_TO_DEPARTURE") &&
+                        snapshot.getDocuments().get(0).get("orderType") == null) {
+                    startOnlineBookingOrderActivity(snapshot.getDocuments().get(0).getId());
+                    log.debug( "Current data: " + snapshot.getDocuments().get(0).getId());
                     Log.wtf("FireBaseBackgroundService", "We have got an order for Public");
                 } else if (snapshot != null && !snapshot.isEmpty() &&
-                         !((DocumentSnapshot) snapshot.getDocuments().get(0)).get("status").toString().equals("DECLINED") &&
-                         !((DocumentSnapshot) snapshot.getDocuments().get(0)).get("status").toString().equals("CANCELED") &&
-                        ((DocumentSnapshot) snapshot.getDocuments().get(0)).get("orderType") != null &&
-                        ((DocumentSnapshot) snapshot.getDocuments().get(0)).get("orderType").equals("shop")) {
-                    startOnlineBookingOrderActivity(((DocumentSnapshot) snapshot.getDocuments().get(0)).getId());
-                    log.debug( "Current data: " + ((DocumentSnapshot) snapshot.getDocuments().get(0)).getId());
+                         !snapshot.getDocuments().get(0).get("status").toString().equals("DECLINED") &&
+                         !snapshot.getDocuments().get(0).get("status").toString().equals("CANCELED") &&
+                        snapshot.getDocuments().get(0).get("orderType") != null &&
+                        snapshot.getDocuments().get(0).get("orderType").equals("shop")) {
+                    startOnlineBookingOrderActivity(snapshot.getDocuments().get(0).getId());
+                    log.debug( "Current data: " + snapshot.getDocuments().get(0).getId());
                     Log.wtf("FireBaseBackgroundService", "We have got an order for Public shop");
                 } else if (snapshot != null && !snapshot.isEmpty() &&
-                         !((DocumentSnapshot) snapshot.getDocuments().get(0)).get("status").toString().equals("DECLINED") &&
-                         !((DocumentSnapshot) snapshot.getDocuments().get(0)).get("status").toString().equals("ACCEPTED") &&
-                         !((DocumentSnapshot) snapshot.getDocuments().get(0)).get("status").toString().equals("CANCELED") &&
-                        ((DocumentSnapshot) snapshot.getDocuments().get(0)).get("orderType") != null &&
-                        ((DocumentSnapshot) snapshot.getDocuments().get(0)).get("orderType").equals("private")) {
-                    log.debug( "Current data: " + ((DocumentSnapshot) snapshot.getDocuments().get(0)).getId());
+                         !snapshot.getDocuments().get(0).get("status").toString().equals("DECLINED") &&
+                         !snapshot.getDocuments().get(0).get("status").toString().equals("ACCEPTED") &&
+                         !snapshot.getDocuments().get(0).get("status").toString().equals("CANCELED") &&
+                        snapshot.getDocuments().get(0).get("orderType") != null &&
+                        snapshot.getDocuments().get(0).get("orderType").equals("private")) {
+                    log.debug( "Current data: " + snapshot.getDocuments().get(0).getId());
                     Log.wtf("FireBaseBackgroundService", "We have got an order for Private");
-                    startOnlineBookingOrderPrivateActivity(((DocumentSnapshot) snapshot.getDocuments().get(0)).getId());
-                } else if (snapshot != null && !snapshot.isEmpty() && ((DocumentSnapshot) snapshot.getDocuments().get(0)).get("status").toString().equals("CANCELED")) {
+                    startOnlineBookingOrderPrivateActivity(snapshot.getDocuments().get(0).getId());
+                } else if (snapshot != null && !snapshot.isEmpty() && snapshot.getDocuments().get(0).get("status").toString().equals("CANCELED")) {
                     removeOrderFromFireStore(snapshot);
                 } else {
                     log.debug( "Current data: null");
@@ -246,8 +246,8 @@ public class FireBaseBackgroundService extends Service {
             final DocumentReference orderReference =
                     vehicles.document(String.valueOf(Objects.requireNonNull(AppGlobals.Comm.get("apecomm0")).getSessionInfo().CarId))
                             .collection("directOrder")
-                            .document(((DocumentSnapshot) snapshot
-                                    .getDocuments().get(0)).getId());
+                            .document(snapshot
+                                    .getDocuments().get(0).getId());
             orderReference.delete();
         }
     }

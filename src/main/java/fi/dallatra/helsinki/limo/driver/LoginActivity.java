@@ -713,7 +713,7 @@ public class LoginActivity extends AppCompatActivity {
                 etAmt.setVisibility(View.GONE);
             }
         });
-        rbtIZettle.setOnClickListener((View.OnClickListener) v -> {
+        rbtIZettle.setOnClickListener(v -> {
             log.debug("pciType: izettle");
             pciType[0] = 1;
             btnTest.setVisibility(View.VISIBLE);
@@ -807,12 +807,11 @@ public class LoginActivity extends AppCompatActivity {
     };
 
     public void changePrinterReceiptFormatter() {
-        final String[] selectedHolder = new String[1];
+        final String[] selected = new String[1];
         final Dialog dlg = new Dialog(this);
         dlg.setContentView(R.layout.dialog_receiptformatter);
         dlg.setTitle(R.string.receiptformatter_prompt);
-        selectedHolder[0] = AppGlobals.Conf.optString("BT.Printer.Model");
-        final String[] selected = selectedHolder;
+        selected[0] = AppGlobals.Conf.optString("BT.Printer.Model");
         Button btnSave = dlg.findViewById(R.id.receiptformatter_okbtn);
         btnSave.setOnClickListener(new View.OnClickListener() {
             @Override

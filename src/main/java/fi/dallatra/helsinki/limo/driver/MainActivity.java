@@ -2401,13 +2401,12 @@ public class MainActivity extends BaseActivity implements ITdsHandler,
 			FirebaseFirestore fireStore = FirebaseFirestore.getInstance();
 			FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
 			Task<AuthResult> task = firebaseAuth.signInWithCustomToken(AppGlobals.commPrefs.getString("vehicleFireBaseToken", null));
-			FirebaseAuth finalFirebaseAuth = firebaseAuth;
 
 			task.addOnCompleteListener(task1 -> {
 
 				if (task1.isSuccessful()) {
 					log.debug("signInWithCustomToken:success");
-					finalFirebaseAuth.getCurrentUser();
+					firebaseAuth.getCurrentUser();
 
 				} else {
 					log.debug("signInWithCustomToken:failure", task.getException());

@@ -510,7 +510,7 @@ public class MeterActivity extends BaseActivity implements ApeLocationService.Li
         ApeAndroid.showDialogList(R.string.choose_passenger_count, feeLabels, this, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                passengersButton.setText(feeLabels.get(Integer.valueOf(String.valueOf(which))));
+                passengersButton.setText(feeLabels.get(which));
 
                 if (which == feeLabels.size() - 1) {
                     feeCounter.setWaiting(true);

@@ -134,7 +134,6 @@ public class OnlineBookingOrderActivityPrivate extends BaseActivity {
             AppGlobals.TDS.setAcceptingHotel(false);
             AppGlobals.TDS.setAcceptingAllOrders(false);
         } catch (ApeCommException e) {
-            Logger log = this.log;
             if (log != null) {
                 log.error(e.getMessage());
             }

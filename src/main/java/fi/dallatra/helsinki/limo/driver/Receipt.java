@@ -440,7 +440,6 @@ public class Receipt extends AppCompatActivity {
 
         commonFunctions.logInfoToAll(className,"Receipt","Clicked sendEmail in Receipt Activity",true);
 
-        Receipt receipt=this;
         Dialog emailDialog = new Dialog(this);
         emailDialog.setContentView(R.layout.dialog_send_receipt_email);
         emailDialog.setTitle(R.string.send_as_email);
@@ -488,12 +487,12 @@ public class Receipt extends AppCompatActivity {
                 // callback.
                 emailDialog.dismiss();
                 if(autoCloseActivity)
-                    receipt.finish();
+                    finish();
             } catch(Exception ex) {
                 // Only an exception thrown while starting the request reaches this handler. Errors
                 // that arrive later go to the callbacks above.
                 log.error("Error queueing email",ex);
-                ApeAndroid.showDialogOk(getString(R.string.error_title),getString(R.string.dialog_email_senderror),receipt);
+                ApeAndroid.showDialogOk(getString(R.string.error_title),getString(R.string.dialog_email_senderror),Receipt.this);
             }
         });
 

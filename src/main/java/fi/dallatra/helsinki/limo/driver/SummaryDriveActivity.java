@@ -1698,9 +1698,7 @@ public class SummaryDriveActivity extends BaseActivity implements ApeLocationSer
                 @Override
                 public void handleOrderRemove(String orderId) {
                     log.debug("SummaryDriveActivity: ORDER REMOVE CALL FOR ORDER:" + orderId);
-                    String order_id = orderId;
                     runOnUiThread(new Runnable() {
-                        String orderId=order_id;
                         @Override
                         public void run() {
                             RemoveOrder(orderId);
@@ -1755,10 +1753,8 @@ public class SummaryDriveActivity extends BaseActivity implements ApeLocationSer
                                         feeCounters.remove(feeCounter.getActiveOrder());
                                         if(feeCounters != null && feeCounters.size()>0)
                                         {
-                                            FeeCounter temp = NextAvailableFeeCounter();
-
                                             // Load next accepted order
-                                            feeCounter = temp;
+                                            feeCounter = NextAvailableFeeCounter();
                                             feeCounter.resetLastEventTime();
                                             feeCounter.setPaused(false);
                                             try{
@@ -2294,9 +2290,8 @@ public class SummaryDriveActivity extends BaseActivity implements ApeLocationSer
                     // counter rather than necessarily the stored instance.
                     feeCounters.remove(feeCounter.getActiveOrder());
                     if (feeCounters != null && feeCounters.size() > 0) {
-                        FeeCounter temp = NextAvailableFeeCounter();
                         // Load next accepted order
-                        feeCounter = temp;
+                        feeCounter = NextAvailableFeeCounter();
                         if (feeCounter == null) throw new AssertionError();
                         feeCounter.resetLastEventTime();
                         feeCounter.setPaused(false);

@@ -186,7 +186,7 @@ public class TravelPaymentManager {
             fullRefTravelId,
             myYid,
             laskutusNumero,
-            new Integer(0),
+            0,
             carid, // car ID
             vero_pros,
             kuitattu,
