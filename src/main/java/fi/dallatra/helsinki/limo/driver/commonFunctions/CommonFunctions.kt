@@ -172,23 +172,13 @@ class CommonFunctions {
     }
 
     fun getUserIdCredential(): String?{
-        val userName = AppGlobals.commPrefs?.getString("userId", null)
         // Returns null when commPrefs is null or no user id is stored.
-        return if(userName != null) {
-            userName
-        } else{
-            null
-        }
+        return AppGlobals.commPrefs?.getString("userId", null)
     }
 
     fun getUserPinCredential(): String?{
-        val userPin = AppGlobals.commPrefs?.getString("userPin", null)
         // Returns null when commPrefs is null or no PIN is stored.
-        return if(userPin != null) {
-            userPin
-        } else{
-            null
-        }
+        return AppGlobals.commPrefs?.getString("userPin", null)
     }
 
     fun checkJWTTokens(){

@@ -566,7 +566,6 @@ class OrderListAdapter(val context: Context, val orders: ReadableOrderCollection
      * orders constructor value, and notifyDataSetChanged redraws every group.
      */
     private fun getOrderList() {
-        val context = context
         // The token is overwritten here, so later flight lookups and accept calls use the
         // refreshed token.
         dallatraVehicleTokenModel  = CommonFunctions().getVehicleJwtTokenVariables()

@@ -326,7 +326,7 @@ class PriceEstimationActivity : BaseActivity() {
         // delta is the distance from the current visible bottom edge to the content bottom. For
         // example, content bottom 1500, scrollY 200 and height 1000 scroll down by 300. A negative
         // value scrolls up.
-        val delta = (bottom - (scrollView.scrollY + scrollView.height)).toInt()
+        val delta = bottom - (scrollView.scrollY + scrollView.height)
         scrollView.smoothScrollBy(0, delta)
     }
     private fun showOrderErrorAlert(message: String) {
@@ -539,7 +539,7 @@ class PriceEstimationActivity : BaseActivity() {
         } else {
             // The new row was already appended, so size - 2 is the row added just before it. The
             // new row is placed below that one.
-            val lastInsertedStopOver = stopOverElements[stopOverElements.size - 2] as View
+            val lastInsertedStopOver = stopOverElements[stopOverElements.size - 2]
             constraints.connect(addressElement.id,ConstraintSet.TOP, lastInsertedStopOver.id, ConstraintSet.BOTTOM, px)
             constraints.connect(destinationAddressContainer.id, ConstraintSet.TOP,peBinding.addStopOverButton.id, ConstraintSet.BOTTOM, px)
             constraints.connect(addressElement.id, ConstraintSet.START, peBinding.boxElementContainer.id, ConstraintSet.START, px)
@@ -561,7 +561,7 @@ class PriceEstimationActivity : BaseActivity() {
                 if (item.id == elementId) {
                     val index = stopOverElements.indexOf(item)
                     if (stopOverElements.size - 1 > index) {
-                        val elementBelow = stopOverElements[index + 1] as View
+                        val elementBelow = stopOverElements[index + 1]
                         val p1 = stopOverPlaces.get(elementId)
                         val p2 = stopOverPlaces.get(elementBelow.id)
                         val text1 = (findViewById<ConstraintLayout>(elementId).getChildAt(1) as TextView).text.toString()
@@ -609,7 +609,7 @@ class PriceEstimationActivity : BaseActivity() {
                 if (item.id == elementId) {
                     val index = stopOverElements.indexOf(item)
                     if (index > 0) {
-                        val elementUpper =  stopOverElements[index - 1] as View
+                        val elementUpper =  stopOverElements[index - 1]
                         val p1 = stopOverPlaces.get(elementId)
                         val p2 = stopOverPlaces.get(elementUpper.id)
                         val text1 = (findViewById<ConstraintLayout>(elementId).getChildAt(1) as TextView).text.toString()
@@ -658,7 +658,7 @@ class PriceEstimationActivity : BaseActivity() {
             }
         }
         if(index > -1) {
-            val removableView = stopOverElements[index] as View
+            val removableView = stopOverElements[index]
             // The view stays in the container as GONE. ConstraintLayout treats a GONE view as a
             // zero-size point, so the rows linked below it keep their place.
             removableView.visibility = View.GONE;

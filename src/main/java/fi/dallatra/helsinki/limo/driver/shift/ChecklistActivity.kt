@@ -34,7 +34,6 @@ import fi.dallatra.helsinki.limo.driver.databinding.ActivityStartShiftBinding
 import fi.dallatra.helsinki.limo.driver.databinding.ImportantmessageincludeBinding
 
 import org.openapitools.client.model.Checklist
-import org.openapitools.client.model.ChecklistMainCategory
 import org.openapitools.client.model.ErrorObject
 
 /**
@@ -193,17 +192,17 @@ class ChecklistActivity : AppCompatActivity() {
         checkListViewModel?.checklistItems = ArrayList()
         for (i in 0 until checklist.categories.size) {
             val checkListSubcategories = ArrayList<ChecklistSubCategory>()
-            for (j in 0 until (checklist.categories.get(i) as ChecklistMainCategory).subCategories.size) {
+            for (j in 0 until checklist.categories.get(i).subCategories.size) {
                 checkListSubcategories.add(
                     ChecklistSubCategory(
-                        ((checklist.categories.get(i) as ChecklistMainCategory).subCategories.get(j) as org.openapitools.client.model.ChecklistSubCategory).id!!.toInt(),
-                        ((checklist.categories.get(i) as ChecklistMainCategory).subCategories.get(j) as org.openapitools.client.model.ChecklistSubCategory).title
+                        checklist.categories.get(i).subCategories.get(j).id!!,
+                        checklist.categories.get(i).subCategories.get(j).title
                     )
                 )
             }
             val checkListCategory = CheckListCategory(
-                (checklist.categories.get(i) as ChecklistMainCategory).id!!.toInt(),
-                (checklist.categories.get(i) as ChecklistMainCategory).title,
+                checklist.categories.get(i).id!!,
+                checklist.categories.get(i).title,
                 checkListSubcategories
             )
             (checkListViewModel?.checklistItems as ArrayList<CheckListCategory>).add(

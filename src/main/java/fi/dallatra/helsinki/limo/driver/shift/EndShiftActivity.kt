@@ -286,7 +286,6 @@ class EndShiftActivity : AppCompatActivity() {
     }
 
     fun startShiftSummaryActivity() {
-        val applicationContext = applicationContext
         val intent = Intent(applicationContext, ShiftSummaryActivity::class.java)
         startActivity(intent)
         finish()

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
-import fi.dallatra.helsinki.limo.driver.R
 import fi.dallatra.helsinki.limo.driver.databinding.SalaryTypeItemBinding
 
 /**
@@ -43,9 +42,6 @@ class SalaryTypePopulationAdapter (val context: Context, var dataSource: List<Sa
 
         val salaryType = getItem(position) as SalaryTypeSpinner.SalaryTypeSpinner_2
         binding = SalaryTypeItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-
-        val view =
-            recycledView ?: LayoutInflater.from(context).inflate(R.layout.salary_type_item, parent, false)
 
         binding.salaryTypeDescription.text = salaryType.description
 

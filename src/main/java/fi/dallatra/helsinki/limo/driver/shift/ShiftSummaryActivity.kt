@@ -135,7 +135,7 @@ class ShiftSummaryActivity : AppCompatActivity() {
         shiftApiService.sendEmailReport(
             postEmailReportCallback,
             email,
-            si.driverShift.id.toInt(),
+            si.driverShift.id,
             dallatraVehicleTokenModel
         )
     }
@@ -194,13 +194,13 @@ class ShiftSummaryActivity : AppCompatActivity() {
     }
 
     /**
-     * Each travel's time is truncated to Int before it is added. The total is split into parts,
-     * e.g. 3725 s gives "1 h 2 m 5 s".
+     * Each travel's time in seconds is added up. The total is split into parts, e.g. 3725 s
+     * gives "1 h 2 m 5 s".
      */
     private fun getTotalTimeFromTravels(driverShift: DriverShift): String {
         var totaltime = 0
         for (t in driverShift.travels) {
-            totaltime += t.travelTimeInSeconds.toInt()
+            totaltime += t.travelTimeInSeconds
             Log.wtf(tag, "Total Time " + totaltime.toString() + " recent added => " + t.travelTimeInSeconds)
         }
         val hours = totaltime / 3600

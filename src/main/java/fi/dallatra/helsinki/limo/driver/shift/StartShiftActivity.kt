@@ -336,9 +336,8 @@ class StartShiftActivity : AppCompatActivity() {
                         matchingVehicle = eachVehicle
                     }
                 }
-                var regNum: String? = null
                 // With no matching vehicle, this logs a null registration.
-                Bugfender.d( "Vehicle to try logging is: ", matchingVehicle?.registerNumber ?: regNum)
+                Bugfender.d( "Vehicle to try logging is: ", matchingVehicle?.registerNumber)
                 loginToApeVehicle(matchingVehicle)
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
             }

@@ -37,7 +37,6 @@ class ChecklistFragment(var driverShift: DriverShift) : Fragment() {
         }
         else{
             val context = binding.root.context
-            val driverShift = this.driverShift
             val checklistProblemAdapter = ChecklistProblemAdapter(context, driverShift)
             binding.fragmentChecklistsListView.adapter = checklistProblemAdapter
 

@@ -73,13 +73,13 @@ class SummaryFragment(var driverShift: DriverShift) : Fragment() {
     }
 
     /**
-     * Each travel's seconds are cut to Int before adding. The total is then split into hours,
-     * minutes and seconds, so 3725 s gives "1 h 2 m 5 s".
+     * Each travel's seconds are added up. The total is then split into hours, minutes and
+     * seconds, so 3725 s gives "1 h 2 m 5 s".
      */
     private fun getTotalTimeFromTravels(driverShift: DriverShift): String{
         var totaltime = 0
         for (travel in driverShift.travels){
-            totaltime += travel.travelTimeInSeconds!!.toInt()
+            totaltime += travel.travelTimeInSeconds!!
         }
         val hours = totaltime / 3600
         totaltime -= (hours * 3600)
