@@ -219,7 +219,8 @@ public class MainActivityTest {
         checklist.findViewById(R.id.start_or_end_shift_send).performClick();
         EndShiftActivity endShift = Robolectric.buildActivity(EndShiftActivity.class, StandIns.next(checklist)).setup().get();
         endShift.findViewById(R.id.button_end_shift).performClick();
-        ShiftSummaryActivity summary = Robolectric.buildActivity(ShiftSummaryActivity.class, StandIns.next(endShift)).setup().get();
+        ActivityController<ShiftSummaryActivity> shown = Robolectric.buildActivity(ShiftSummaryActivity.class, StandIns.next(endShift)).setup();
+        ShiftSummaryActivity summary = shown.get();
         assertEquals(1, shiftOnApi().get("isFinished").getAsInt());
 
         ((ViewPager) summary.findViewById(R.id.summary_view_pager)).setCurrentItem(2);
@@ -231,6 +232,8 @@ public class MainActivityTest {
         View row = breaks.getAdapter().getView(0, null, breaks);
         assertFalse(((TextView) row.findViewById(R.id.break_end_time)).getText().toString().isEmpty());
         ((ViewPager) summary.findViewById(R.id.summary_view_pager)).setCurrentItem(3);
+        ShadowLooper.idleMainLooper();
+        summary = shown.recreate().get();                // the device turns: all four tabs are re-created
         ShadowLooper.idleMainLooper();
         ListView problems = summary.findViewById(R.id.fragment_checklists_list_view);
         View problem = problems.getAdapter().getView(0, null, problems);

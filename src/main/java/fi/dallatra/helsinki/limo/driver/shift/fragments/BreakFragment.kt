@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import fi.dallatra.helsinki.limo.driver.AppGlobals
 import fi.dallatra.helsinki.limo.driver.databinding.BreaksDriverShiftFragmentBinding
 import fi.dallatra.helsinki.limo.driver.shift.ShiftSummaryBreakAdapter
 import org.openapitools.client.model.DriverShift
@@ -15,6 +16,9 @@ import org.openapitools.client.model.DriverShift
  * driverShift has no effect until the view is created again.
  */
 class BreakFragment(var driverShift: DriverShift) : Fragment() {
+    // The fragment manager re-creates the tab with no arguments (after rotation), from the session's shift that
+    // the summary screen shows.
+    constructor() : this(AppGlobals.Comm["apecomm0"]!!.sessionInfo.driverShift)
     private var _binding: BreaksDriverShiftFragmentBinding? = null
     /**
      * Valid only after onCreateView has set _binding; any earlier read throws.

@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import fi.dallatra.helsinki.limo.driver.AppGlobals
 import fi.dallatra.helsinki.limo.driver.commonFunctions.CommonFunctions
 import fi.dallatra.helsinki.limo.driver.commonFunctions.DallatraUserJwtModel
 import fi.dallatra.helsinki.limo.driver.commonFunctions.DallatraVehicleJwtModel
@@ -14,6 +15,9 @@ import fi.dallatra.helsinki.limo.driver.shift.ChecklistProblemAdapter
 import org.openapitools.client.model.DriverShift
 
 class ChecklistFragment(var driverShift: DriverShift) : Fragment() {
+    // The fragment manager re-creates the tab with no arguments (after rotation), from the session's shift that
+    // the summary screen shows.
+    constructor() : this(AppGlobals.Comm["apecomm0"]!!.sessionInfo.driverShift)
     private var _binding: ChecklistsDriverShiftFragmentBinding? = null
     /**
      * Valid only after onCreateView has set _binding; any earlier read throws.

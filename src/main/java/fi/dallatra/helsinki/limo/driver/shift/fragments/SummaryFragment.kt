@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import fi.dallatra.helsinki.limo.driver.AppGlobals
 import fi.dallatra.helsinki.limo.driver.commonFunctions.CommonFunctions
 import fi.dallatra.helsinki.limo.driver.commonFunctions.DallatraUserJwtModel
 import fi.dallatra.helsinki.limo.driver.commonFunctions.DallatraVehicleJwtModel
@@ -12,6 +13,9 @@ import fi.dallatra.helsinki.limo.driver.databinding.SummaryDriverShiftFragmentBi
 import org.openapitools.client.model.DriverShift
 
 class SummaryFragment(var driverShift: DriverShift) : Fragment() {
+    // The fragment manager re-creates the tab with no arguments (after rotation), from the session's shift that
+    // the summary screen shows.
+    constructor() : this(AppGlobals.Comm["apecomm0"]!!.sessionInfo.driverShift)
     private var _binding: SummaryDriverShiftFragmentBinding? = null
     private val binding get() = _binding!!
     private var dallatraUserTokenModel: DallatraUserJwtModel? = null

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.View.OnTouchListener
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import fi.dallatra.helsinki.limo.driver.AppGlobals
 import fi.dallatra.helsinki.limo.driver.databinding.TravelsDriveShiftFragmentBinding
 import fi.dallatra.helsinki.limo.driver.shift.ShiftSummaryTravelAdapter
 import org.openapitools.client.model.DriverShift
@@ -16,6 +17,9 @@ import org.openapitools.client.model.DriverShift
  * Takes the shift directly and lists its travels in the shift summary.
  */
 class TravelFragment(var driverShift: DriverShift) : Fragment() {
+    // The fragment manager re-creates the tab with no arguments (after rotation), from the session's shift that
+    // the summary screen shows.
+    constructor() : this(AppGlobals.Comm["apecomm0"]!!.sessionInfo.driverShift)
 
     private var _binding: TravelsDriveShiftFragmentBinding? = null
 
