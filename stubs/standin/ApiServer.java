@@ -587,17 +587,19 @@ public class ApiServer {
     return c;
   }
 
-  private JsonObject checkDriver(String username, String pin, String secret) {
+  /** The driver login sends the PIN as text, the vehicle login as a number (which has lost any leading zero). */
+  private JsonObject checkDriver(String username, String pin, String secret, boolean pinIsNumber) {
     if (!clientSecret.equals(secret)) throw new ApiError(401, "Wrong client secret");
     for (JsonObject d : drivers) {
-      if (d.get("userId").getAsString().equals(username) && pinEquals(d.get("pin").getAsString(), pin)) return d;
+      if (d.get("userId").getAsString().equals(username) && pinEquals(d.get("pin").getAsString(), pin, pinIsNumber)) return d;
     }
     throw new ApiError(401, "Wrong user id or PIN");
   }
 
-  private static boolean pinEquals(String stored, String sent) {
+  private static boolean pinEquals(String stored, String sent, boolean pinIsNumber) {
     if (sent == null) return false;
     if (stored.equals(sent.trim())) return true;
+    if (!pinIsNumber) return false;
     try {
       return Long.parseLong(stored) == Long.parseLong(sent.trim());
     } catch (NumberFormatException e) {
@@ -684,7 +686,7 @@ public class ApiServer {
     // authentication
     api("POST", "driver/authentication", r -> {
       JsonObject b = r.obj();
-      JsonObject d = checkDriver(str(b, "username"), str(b, "pin"), str(b, "secret"));
+      JsonObject d = checkDriver(str(b, "username"), str(b, "pin"), str(b, "secret"), false);
       long now = System.currentTimeMillis();
       JsonObject c = claims(now, 12 * 60 * MIN, d);
       c.addProperty("driverJWT", true);
@@ -695,7 +697,7 @@ public class ApiServer {
     });
     api("POST", "vehicle/authentication", r -> {
       JsonObject b = r.obj();
-      JsonObject d = checkDriver(str(b, "username"), str(b, "pin"), str(b, "secret"));
+      JsonObject d = checkDriver(str(b, "username"), str(b, "pin"), str(b, "secret"), true);
       JsonObject v = null;
       for (JsonObject x : vehicles) {
         if (x.get("regNumber").getAsString().equalsIgnoreCase(String.valueOf(str(b, "regNumber")).trim())) v = x;

@@ -337,7 +337,7 @@ class ApiLoginActivity : AppCompatActivity() {
                     CommonFunctions().logInfoToAll(localClassName, tag, "edit_text_user_pin text changed", log4Jconfigured)
                     if(s.toString() != ""){
                         loginViewModel.currentLoginUserPassword.value =
-                            Integer.parseInt(s.toString())
+                            s.toString()
                     }
                     else{
                         loginViewModel.currentLoginUserPassword.value =

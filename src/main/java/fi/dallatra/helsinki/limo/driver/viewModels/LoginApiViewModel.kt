@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 class LoginApiViewModel : ViewModel() {
 
     var loginUserIdentificationNumber : Int? = null
-    var loginUserPassword : Int? = null
+    var loginUserPassword : String? = null
 
     /**
      * Each LiveData is created on first access and holds no value until set, so observers get
@@ -16,8 +16,8 @@ class LoginApiViewModel : ViewModel() {
         MutableLiveData<Int>()
     }
 
-    val currentLoginUserPassword: MutableLiveData<Int> by lazy {
-        MutableLiveData<Int>()
+    val currentLoginUserPassword: MutableLiveData<String> by lazy {
+        MutableLiveData<String>()
     }
 
     val loginCredentialsVerified: MutableLiveData<Boolean> by lazy {

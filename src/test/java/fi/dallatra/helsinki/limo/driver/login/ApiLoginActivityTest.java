@@ -72,6 +72,15 @@ public class ApiLoginActivityTest {
         assertEquals(SelectVehicleLoginActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
+    @Test public void aPinThatBeginsWithZeroIsSentAndSavedAsTyped() throws Exception {
+        ApiLoginActivity a = launch();
+        ((TextView) a.findViewById(R.id.edit_text_user_id)).setText("1004");
+        ((TextView) a.findViewById(R.id.edit_text_user_pin)).setText("0456");
+        a.findViewById(R.id.btnLoginOK).performClick();
+        assertTrue(StandIns.await(() -> shadowOf(a).getNextStartedActivity() != null));
+        assertEquals("0456", AppGlobals.commPrefs.getString("userPin", null));
+    }
+
     @Test public void eachGateShowsUntilTheDriverGrantsIt() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
