@@ -125,6 +125,15 @@ public class LogoScreenActivity extends BaseActivity implements ApeLocationServi
         // do nothing
     }
 
+    /**
+     * The counter stops listening when the screen closes; the caller attaches the copy it gets back.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ApeLocationService.removeListener(counter);
+    }
+
     @Override
     protected void updateIcons() {
         super.updateIcons();

@@ -28,6 +28,7 @@ import java.net.http.HttpResponse;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -156,6 +157,7 @@ public class SummaryDriveActivityTest {
         shadowOf(drive).receiveResult(asked, SummaryDriveActivity.ACTIVITYRESULT_LOGOSCREEN, back);
         FeeCounter counter = (FeeCounter) back.getSerializableExtra("feecounter");
         assertEquals(0.278, counter.getTripDistance(), 0.01);
+        assertEquals(1, Collections.frequency(ApeLocationService.listener, counter));   // the drive screen's, once
         assertEquals("7001 1/1", ((TextView) drive.findViewById(R.id.tvOrderIdLabel)).getText().toString());
         gps.destroy();
     }
