@@ -19,11 +19,11 @@ class FlightApiService {
     fun getFlight(callback: GetFlightCallback, jwt: DallatraVehicleJwtModel?, flightNumber: String?, day: Date?) {
         val pattern = "yyyy-MM-dd HH:mm:ss"
         val df: DateFormat = SimpleDateFormat(pattern)
-        // Uses the device's default time zone and locale. This runs before the try, so a failure
-        // here reaches the caller, not callback.
-        val `date`: String = df.format(day?.getTime())
-        Log.wtf("getFlight", "" + `date`)
         try {
+            // Uses the device's default time zone and locale. A null day fails here and reaches
+            // callback.
+            val `date`: String = df.format(day?.getTime())
+            Log.wtf("getFlight", "" + `date`)
             val apiInstance = FlightApi()
             val api_key = jwt?.jwt.toString()
             apiInstance.addHeader("api_key",api_key)
