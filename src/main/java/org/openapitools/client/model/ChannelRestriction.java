@@ -18,7 +18,7 @@ public class ChannelRestriction implements Serializable {
   private Integer channelId = null;
 
   @SerializedName("channelName")
-  private Integer channelName = null;
+  private String channelName = null;
 
   @SerializedName("startDatetime")
   private Date startDatetime = null;
@@ -47,10 +47,10 @@ public class ChannelRestriction implements Serializable {
   }
 
   @ApiModelProperty(value = "")
-  public Integer getChannelName() {
+  public String getChannelName() {
     return channelName;
   }
-  public void setChannelName(Integer channelName) {
+  public void setChannelName(String channelName) {
     this.channelName = channelName;
   }
 
